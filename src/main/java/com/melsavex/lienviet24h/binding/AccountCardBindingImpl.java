@@ -216,7 +216,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.databinding.ObservableField<String> ViewModelCardNumber, int fieldId) {
+    private boolean onChangeSubtitle(androidx.databinding.ObservableField<String> subtitle, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the view dirty. Other
         // property ids return false and leave the bindings alone.
         if (fieldId == 0) {
@@ -236,7 +236,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<String> ViewModelStatusText, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;

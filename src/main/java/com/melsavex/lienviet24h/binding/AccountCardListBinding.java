@@ -104,7 +104,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         }
         return false;
     }
-    private boolean onChangeDisplayName(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeDisplayName(androidx.databinding.ObservableField<java.lang.String> displayName, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -114,7 +114,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         }
         return false;
     }
-    private boolean onChangeAmountHidden(androidx.databinding.ObservableBoolean AccountExpanded, int fieldId) {
+    private boolean onChangeAmountHidden(androidx.databinding.ObservableBoolean amountHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         }
         return false;
     }
-    private boolean onChangeBalanceVisible(androidx.databinding.ObservableBoolean CardExpanded, int fieldId) {
+    private boolean onChangeBalanceVisible(androidx.databinding.ObservableBoolean balanceVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

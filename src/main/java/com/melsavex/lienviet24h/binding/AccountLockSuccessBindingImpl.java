@@ -100,7 +100,7 @@ public class AccountLockSuccessBindingImpl extends AccountLockSuccessBinding imp
     /**
      * Slot 0 holds viewModel.title. Only fieldId 0, the whole-value change, sets bit 0x1.
      */
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> FirstText, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -111,7 +111,7 @@ public class AccountLockSuccessBindingImpl extends AccountLockSuccessBinding imp
         }
         return false;
     }
-    private boolean onChangeTime(androidx.databinding.ObservableField<java.lang.String> SecondText, int fieldId) {
+    private boolean onChangeTime(androidx.databinding.ObservableField<java.lang.String> time, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -469,7 +469,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 7 (feeVisible) sets bit 128.
     */
-   private boolean onChangeModelFeeVisible(ObservableBoolean field, int fieldId) {
+   private boolean onChangeModelFeeVisible(ObservableBoolean modelFeeVisible, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {

@@ -47,7 +47,7 @@ public class ActionBinding extends ImageToolbarBinding implements com.melsavex.l
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeValidateTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeValidateTitle(ObservableField<String> validateTitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

@@ -161,7 +161,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         }
     }
 
-    private boolean onChangeSourceItems(ObservableField<SourceMoneyAdapter> field, int fieldId) {
+    private boolean onChangeSourceItems(ObservableField<SourceMoneyAdapter> sourceItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -171,7 +171,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeDescription(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDescription(ObservableField<String> description, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -181,7 +181,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeQrData(ObservableField<String> field, int fieldId) {
+    private boolean onChangeQrData(ObservableField<String> qrData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -191,7 +191,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeQrVisible(ObservableBoolean field, int fieldId) {
+    private boolean onChangeQrVisible(ObservableBoolean qrVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -201,7 +201,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeEmptyQrVisible(ObservableBoolean field, int fieldId) {
+    private boolean onChangeEmptyQrVisible(ObservableBoolean emptyQrVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;

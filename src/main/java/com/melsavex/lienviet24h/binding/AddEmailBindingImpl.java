@@ -72,7 +72,7 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> suggest, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -297,7 +297,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
         }
         return false;
     }
-    private boolean onChangeViewModelInputMaxLength(ObservableInt ViewModelSourceAmountMaxLength, int fieldId) {
+    private boolean onChangeViewModelInputMaxLength(ObservableInt viewModelInputMaxLength, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -324,7 +324,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
         }
         return false;
     }
-    private boolean onChangeViewModelAmountVisible(ObservableBoolean ViewModelAmountEnabled, int fieldId) {
+    private boolean onChangeViewModelAmountVisible(ObservableBoolean viewModelAmountVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;

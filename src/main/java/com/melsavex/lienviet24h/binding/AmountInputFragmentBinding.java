@@ -105,7 +105,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeNoteCounter(androidx.databinding.ObservableField<java.lang.String> Description, int fieldId) {
+    private boolean onChangeNoteCounter(androidx.databinding.ObservableField<java.lang.String> noteCounter, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -115,7 +115,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeMaxLengthValue(androidx.databinding.ObservableField<java.lang.Integer> HintResId, int fieldId) {
+    private boolean onChangeMaxLengthValue(androidx.databinding.ObservableField<java.lang.Integer> maxLengthValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeHasAmount(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
+    private boolean onChangeHasAmount(androidx.databinding.ObservableBoolean hasAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeAmountHint(androidx.databinding.ObservableField<java.lang.String> ToolbarTitle, int fieldId) {
+    private boolean onChangeAmountHint(androidx.databinding.ObservableField<java.lang.String> amountHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeNoteText(androidx.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
+    private boolean onChangeNoteText(androidx.databinding.ObservableField<java.lang.String> noteText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -151,7 +151,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeNoteInput(androidx.databinding.ObservableField<java.lang.String> InputText, int fieldId) {
+    private boolean onChangeNoteInput(androidx.databinding.ObservableField<java.lang.String> noteInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -160,7 +160,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeAmountValue(androidx.databinding.ObservableField<java.lang.String> AmountText, int fieldId) {
+    private boolean onChangeAmountValue(androidx.databinding.ObservableField<java.lang.String> amountValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;

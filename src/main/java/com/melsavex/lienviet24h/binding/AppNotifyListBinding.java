@@ -55,7 +55,7 @@ public class AppNotifyListBinding extends NotifyItemBinding {
         return false;
     }
 
-    private boolean onChangeIsEmpty(ObservableBoolean field, int fieldId) {
+    private boolean onChangeIsEmpty(ObservableBoolean isEmpty, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -149,7 +149,7 @@ public class BankLinksBinding extends DomesticBankLinkListToolbarBinding impleme
         return this.onChangeTitle((ObservableField) object, fieldId);
     }
 
-    private boolean onChangeSupportText(ObservableField<Spanned> field, int fieldId) {
+    private boolean onChangeSupportText(ObservableField<Spanned> supportText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;

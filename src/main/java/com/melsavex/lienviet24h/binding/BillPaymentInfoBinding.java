@@ -102,7 +102,7 @@ public class BillPaymentInfoBinding extends CurrencyRecyclerBinding implements P
         return false;
     }
 
-    private boolean onChangeModelLengthWarning(ObservableField<String> ModelName, int fieldId) {
+    private boolean onChangeModelLengthWarning(ObservableField<String> modelLengthWarning, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
         // false and causes no rebind.
         if (fieldId == 0) {
@@ -114,7 +114,7 @@ public class BillPaymentInfoBinding extends CurrencyRecyclerBinding implements P
         return false;
     }
 
-    private boolean onChangeModelAmountLabel(ObservableField<String> ModelTitle, int fieldId) {
+    private boolean onChangeModelAmountLabel(ObservableField<String> modelAmountLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class BillPaymentInfoBinding extends CurrencyRecyclerBinding implements P
         return false;
     }
 
-    private boolean onChangeModelAmountLimit(ObservableField<Integer> ModelCount, int fieldId) {
+    private boolean onChangeModelAmountLimit(ObservableField<Integer> modelAmountLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;

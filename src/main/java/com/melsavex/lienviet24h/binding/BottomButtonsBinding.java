@@ -71,7 +71,7 @@ public class BottomButtonsBinding extends ConfirmTransferListToolbarBinding impl
     return false;
   }
 
-  private boolean onChangeModelSourceName(ObservableField<String> ModelTitle, int fieldId) {
+  private boolean onChangeModelSourceName(ObservableField<String> modelSourceName, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;

@@ -113,7 +113,7 @@ public class BranchSearchBinding extends BranchSearchListBinding implements Posi
     return false;
   }
 
-  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelQuery, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class BranchSearchBinding extends BranchSearchListBinding implements Posi
     return false;
   }
 
-  private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelEmptyText, int fieldId) {
+  private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -191,7 +191,7 @@ public class CardBinding extends MyCardHomeBinding implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeListExpanded(ObservableBoolean cardVisible, int fieldId) {
+    private boolean onChangeListExpanded(ObservableBoolean listExpanded, int fieldId) {
         // Only BR._all counts. Any other property id returns false and requests no rebind.
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
@@ -202,7 +202,7 @@ public class CardBinding extends MyCardHomeBinding implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> cardStatus, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

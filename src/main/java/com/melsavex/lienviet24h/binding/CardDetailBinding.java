@@ -213,7 +213,7 @@ public class CardDetailBinding extends CardDetailScreenBinding implements Positi
         return false;
     }
 
-    private boolean onChangeExpanded(ObservableBoolean Balance, int fieldId) {
+    private boolean onChangeExpanded(ObservableBoolean expanded, int fieldId) {
         // Field id 0 means the whole observable changed. Any other id is ignored and does not mark
         // the binding dirty.
         if (fieldId == 0) {
@@ -224,7 +224,7 @@ public class CardDetailBinding extends CardDetailScreenBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableField<String> CardName, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;

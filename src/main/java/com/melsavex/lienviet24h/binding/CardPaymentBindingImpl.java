@@ -209,7 +209,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
     /**
      * Các mask để đánh dấu từng trường đã có update cần xử lý
      */
-    private boolean onChangeCopyField( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCopyField( ObservableField<String> copyField, int fieldId) { // xử lý logic đánh dấu data update
         // Only property id 0 marks the field dirty. Other ids return false, and the same rule
         // holds for every onChange method below.
         if (fieldId == 0) {
@@ -221,7 +221,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangePromoVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangePromoVisible( ObservableBoolean promoVisible, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
@@ -231,7 +231,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardSelected( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardSelected( ObservableBoolean cardSelected, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -241,7 +241,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSourceLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeSourceLabel( ObservableField<String> sourceLabel, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
@@ -251,7 +251,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeNoteField( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeNoteField( ObservableField<String> noteField, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
@@ -261,7 +261,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSourceItems( ObservableField<SourceMoneyAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeSourceItems( ObservableField<SourceMoneyAdapter> sourceItems, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
@@ -271,7 +271,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardInputVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardInputVisible( ObservableBoolean cardInputVisible, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;
@@ -281,7 +281,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardTypeLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardTypeLabel( ObservableField<String> cardTypeLabel, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144;
@@ -291,7 +291,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardIdLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardIdLabel( ObservableField<String> cardIdLabel, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -301,7 +301,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCharCount( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCharCount( ObservableField<String> charCount, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -311,7 +311,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeMaxLength( ObservableField<Integer> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeMaxLength( ObservableField<Integer> maxLength, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -321,7 +321,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSourceVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeSourceVisible( ObservableBoolean sourceVisible, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288;
@@ -331,7 +331,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeNoteInput( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeNoteInput( ObservableField<String> noteInput, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -341,7 +341,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardNumberMask( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardNumberMask( ObservableField<String> cardNumberMask, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -361,7 +361,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeEmbossedName( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeEmbossedName( ObservableField<String> embossedName, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
@@ -371,7 +371,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardItems( ObservableField<CardAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardItems( ObservableField<CardAdapter> cardItems, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
@@ -381,7 +381,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeBranchLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeBranchLabel( ObservableField<String> branchLabel, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -391,7 +391,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeNoteHint( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeNoteHint( ObservableField<String> noteHint, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072;

@@ -70,13 +70,13 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
      * Only fieldId 0, a change of the whole observable, marks the field dirty. Any other id
      * returns false, so no rebind is requested.
      */
-    private boolean onChangeInProgress(ObservableBoolean flag, int fieldId) {
+    private boolean onChangeInProgress(ObservableBoolean inProgress, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         return true;
     }
 
-    private boolean onChangeSourceSpinnerState(ObservableField<SourceMoneyAdapter> value, int fieldId) {
+    private boolean onChangeSourceSpinnerState(ObservableField<SourceMoneyAdapter> sourceSpinnerState, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x2L; }
         return true;
@@ -88,25 +88,25 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
         return true;
     }
 
-    private boolean onChangeTotalAmount(ObservableField<String> value, int fieldId) {
+    private boolean onChangeTotalAmount(ObservableField<String> totalAmount, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x200L; }
         return true;
     }
 
-    private boolean onChangeInputAmount(ObservableField<String> value, int fieldId) {
+    private boolean onChangeInputAmount(ObservableField<String> inputAmount, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x10L; }
         return true;
     }
 
-    private boolean onChangeTitle(ObservableField<String> value, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x80L; }
         return true;
     }
 
-    private boolean onChangeCardAmount(ObservableField<String> value, int fieldId) {
+    private boolean onChangeCardAmount(ObservableField<String> cardAmount, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x40L; }
         return true;
@@ -174,7 +174,7 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
         invalidateAll();
     }
 
-    private boolean onChangePromocyValue(ObservableField<String> value, int fieldId) {
+    private boolean onChangePromocyValue(ObservableField<String> promocyValue, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x100L; }
         return true;
@@ -364,13 +364,13 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
         }
     }
 
-    private boolean onChangeSubmitEnabled(ObservableBoolean flag, int fieldId) {
+    private boolean onChangeSubmitEnabled(ObservableBoolean submitEnabled, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x4L; }
         return true;
     }
 
-    private boolean onChangeBalance(ObservableField<String> value, int fieldId) {
+    private boolean onChangeBalance(ObservableField<String> balance, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x8L; }
         return true;

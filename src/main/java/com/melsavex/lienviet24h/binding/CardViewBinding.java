@@ -128,7 +128,7 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelUserName(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelUserName(ObservableField<String> viewModelUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -37,7 +37,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeTitle(androidx.databinding.ObservableField<String> observable, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -223,7 +223,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         this.invalidateAll();
     }
 
-    private boolean onChangeIsFirstStep(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsFirstStep(androidx.databinding.ObservableBoolean isFirstStep, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -251,7 +251,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         return false;
     }
 
-    private boolean onChangePinInput(androidx.databinding.ObservableField<String> observable, int fieldId) {
+    private boolean onChangePinInput(androidx.databinding.ObservableField<String> pinInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -261,7 +261,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         return false;
     }
 
-    private boolean onChangeIsConfirmStep(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsConfirmStep(androidx.databinding.ObservableBoolean isConfirmStep, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

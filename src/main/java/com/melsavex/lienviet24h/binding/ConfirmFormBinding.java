@@ -55,7 +55,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
      * The bit set here must match the mask used for the same field in executeBindings. A fieldId
      * of 0 means the whole field changed; any other id is reported as not handled.
      */
-    private boolean onChangeDescription1(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDescription1(ObservableField<String> description1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -65,7 +65,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeDescription2(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDescription2(ObservableField<String> description2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -85,7 +85,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeStatusText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeStatusText(ObservableField<String> statusText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -95,7 +95,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -375,7 +375,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeButtonEnabled(ObservableBoolean field, int fieldId) {
+    private boolean onChangeButtonEnabled(ObservableBoolean buttonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -83,7 +83,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
      * Called for registration slot 0 (presenter.title). Only field id 0, a whole-object change,
      * sets flag 1; any other id returns false as unhandled.
      */
-    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
     /**
      * Same rule for slot 1 (presenter.sourceLabel), setting flag 2 instead.
      */
-    private boolean onChangeSourceLabel(ObservableField<String> field, int fieldId) {
+    private boolean onChangeSourceLabel(ObservableField<String> sourceLabel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -126,7 +126,7 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
         }
         return false;
     }
-    private boolean onChangeOtherVisible(androidx.databinding.ObservableBoolean LoadingFlag, int fieldId) {
+    private boolean onChangeOtherVisible(androidx.databinding.ObservableBoolean otherVisible, int fieldId) {
         // Only fieldId 0 counts as a change. Other ids return false and leave the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
         }
         return false;
     }
-    private boolean onChangeSavedVisible(androidx.databinding.ObservableBoolean SelectedFlag, int fieldId) {
+    private boolean onChangeSavedVisible(androidx.databinding.ObservableBoolean savedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.databinding.ObservableField<Spanned> MessageField, int fieldId) {
+    private boolean onChangeSubtitle(androidx.databinding.ObservableField<Spanned> subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
         }
         return false;
     }
-    private boolean onChangeEmptyVisible(androidx.databinding.ObservableBoolean EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyVisible(androidx.databinding.ObservableBoolean emptyVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

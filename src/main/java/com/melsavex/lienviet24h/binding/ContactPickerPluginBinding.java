@@ -194,7 +194,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeViewModelEmptyVisible(ObservableBoolean viewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelEmptyVisible(ObservableBoolean viewModelEmptyVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -203,7 +203,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelClearVisible(ObservableBoolean viewModelCount, int fieldId) {
+    private boolean onChangeViewModelClearVisible(ObservableBoolean viewModelClearVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(ObservableField<String> viewModelSearch, int fieldId) {
+    private boolean onChangeViewModelSearchText(ObservableField<String> viewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingVisible(ObservableBoolean viewModelSelected, int fieldId) {
+    private boolean onChangeViewModelLoadingVisible(ObservableBoolean viewModelLoadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -239,7 +239,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

@@ -217,7 +217,7 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         }
     }
 
-    private boolean onChangeViewModelOtherVisible(ObservableBoolean viewModel, int fieldId) {
+    private boolean onChangeViewModelOtherVisible(ObservableBoolean viewModelOtherVisible, int fieldId) {
         // Only field id 0, a whole-value change, marks the slot dirty.
         if (fieldId != 0) {
             return false;
@@ -228,7 +228,7 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         return true;
     }
 
-    private boolean onChangeViewModelSavedVisible(ObservableBoolean viewModel, int fieldId) {
+    private boolean onChangeViewModelSavedVisible(ObservableBoolean viewModelSavedVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -248,7 +248,7 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         return true;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<Spanned> viewModel, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<Spanned> viewModelSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -258,7 +258,7 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         return true;
     }
 
-    private boolean onChangeViewModelEmptyVisible(ObservableBoolean viewModel, int fieldId) {
+    private boolean onChangeViewModelEmptyVisible(ObservableBoolean viewModelEmptyVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

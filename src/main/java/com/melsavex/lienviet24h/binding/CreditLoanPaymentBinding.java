@@ -157,7 +157,7 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
      * Each onChangeVm method sets only its own bit and only for fieldId 0. Any other id returns
      * false and marks nothing.
      */
-    private boolean onChangeVmBalanceLoaded(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeVmBalanceLoaded(androidx.databinding.ObservableBoolean vmBalanceLoaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
         }
         return false;
     }
-    private boolean onChangeVmSourceItems(androidx.databinding.ObservableField<SourceMoneyAdapter> ViewModelSpinnerItem, int fieldId) {
+    private boolean onChangeVmSourceItems(androidx.databinding.ObservableField<SourceMoneyAdapter> vmSourceItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
         }
         return false;
     }
-    private boolean onChangeVmAmountInput(androidx.databinding.ObservableField<String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeVmAmountInput(androidx.databinding.ObservableField<String> vmAmountInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

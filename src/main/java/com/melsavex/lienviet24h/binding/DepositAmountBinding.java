@@ -147,7 +147,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
      * Each handler sets its own bit, from 1 for local field 0 up to 256 for field 8. Field id 0
      * means the whole observable changed.
      */
-    private boolean onChangeShowNoteHint(ObservableBoolean AmountEnabled, int fieldId) {
+    private boolean onChangeShowNoteHint(ObservableBoolean showNoteHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -156,7 +156,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeAmount(ObservableField<String> TextValue, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> amount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -165,7 +165,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeCanProceed(ObservableBoolean EnabledFlag, int fieldId) {
+    private boolean onChangeCanProceed(ObservableBoolean canProceed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -183,7 +183,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeTotalAmount(ObservableField<String> LabelText, int fieldId) {
+    private boolean onChangeTotalAmount(ObservableField<String> totalAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 16L;
@@ -192,7 +192,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableField<String> ErrorText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 32L;
@@ -201,7 +201,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeFeeAmount(ObservableField<String> CurrencyText, int fieldId) {
+    private boolean onChangeFeeAmount(ObservableField<String> feeAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 64L;
@@ -210,7 +210,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeNoteText(ObservableField<String> HintText, int fieldId) {
+    private boolean onChangeNoteText(ObservableField<String> noteText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 128L;
@@ -219,7 +219,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeShowBankWarning(ObservableBoolean ErrorVisible, int fieldId) {
+    private boolean onChangeShowBankWarning(ObservableBoolean showBankWarning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 256L;

@@ -209,7 +209,7 @@ public class DepositBankAccountSpinnerToolbarBinding extends SpinnerToolbarBindi
         }
         return false;
     }
-    private boolean onChangeViewModelBankSelected(ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelBankSelected(ObservableBoolean viewModelBankSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -151,7 +151,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
     /**
      * Local field 0 is registered with viewModel.date, so bit 0x1 refreshes the text of titleText.
      */
-    private boolean onChangeDate(ObservableField<String> amountText, int fieldId) {
+    private boolean onChangeDate(ObservableField<String> date, int fieldId) {
         // Only fieldId 0, a change to the whole field, sets the bit. Returning true lets the
         // binding schedule a rebind; the five handlers below follow the same rule.
         if (fieldId == 0) {
@@ -163,7 +163,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangeAmount(ObservableField<String> currencyText, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> amount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -173,7 +173,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> dateText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -183,7 +183,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangeDescription(ObservableField<String> feeText, int fieldId) {
+    private boolean onChangeDescription(ObservableField<String> description, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8;
@@ -203,7 +203,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangePhone(ObservableField<String> noteText, int fieldId) {
+    private boolean onChangePhone(ObservableField<String> phone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20;

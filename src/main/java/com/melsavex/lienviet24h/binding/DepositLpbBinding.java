@@ -154,7 +154,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
      * Only a whole-object notification (BR._all) marks a field dirty. Any other property id
      * returns false and causes no rebind. The six handlers below follow the same rule.
      */
-    private boolean onChangeSourceOptions(ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> InstanceNumber, int fieldId) {
+    private boolean onChangeSourceOptions(ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> sourceOptions, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangeHasAccountNumber(ObservableBoolean InstanceNumber, int fieldId) {
+    private boolean onChangeHasAccountNumber(ObservableBoolean hasAccountNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangeAccountNumber(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
+    private boolean onChangeAccountNumber(ObservableField<java.lang.String> accountNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangeNoteText(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
+    private boolean onChangeNoteText(ObservableField<java.lang.String> noteText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -208,7 +208,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangePromoCode(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
+    private boolean onChangePromoCode(ObservableField<java.lang.String> promoCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

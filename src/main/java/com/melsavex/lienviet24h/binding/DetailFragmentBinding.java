@@ -153,7 +153,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
      * Slot n sets bit 1 << n: slot 0 sets 0x1 and slot 6 sets 0x40. Masks in executeBindings test
      * these bits.
      */
-    private boolean onChangeViewModelHasLoans(ObservableBoolean ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelHasLoans(ObservableBoolean viewModelHasLoans, int fieldId) {
         // fieldId 0 is the whole-value notification sent on set(). Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -164,7 +164,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelTotalAmount(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTotalAmount(ObservableField<String> viewModelTotalAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelHasSavingsAccounts(ObservableBoolean ViewModelVisibleFlag, int fieldId) {
+    private boolean onChangeViewModelHasSavingsAccounts(ObservableBoolean viewModelHasSavingsAccounts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelNote(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelNote(ObservableField<String> viewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelHasOverdrafts(ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelHasOverdrafts(ObservableBoolean viewModelHasOverdrafts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -214,7 +214,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelOvdLimit(ObservableField<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelOvdLimit(ObservableField<String> viewModelOvdLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -175,7 +175,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeIsSubmitEnabled(ObservableBoolean field, int fieldId) {
+    private boolean onChangeIsSubmitEnabled(ObservableBoolean isSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> field, int fieldId) {
+    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> sourceAccounts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeHint(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeHint(ObservableField<java.lang.String> hint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeMessageInput(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeMessageInput(ObservableField<java.lang.String> messageInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeIsManualTransfer(ObservableBoolean field, int fieldId) {
+    private boolean onChangeIsManualTransfer(ObservableBoolean isManualTransfer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -245,7 +245,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeAmountInput(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeAmountInput(ObservableField<java.lang.String> amountInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -275,7 +275,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeBalance(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeBalance(ObservableField<java.lang.String> balance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;

@@ -158,7 +158,7 @@ public class FaceGuideForgotPassBindingImpl extends FaceGuideForgotPassBinding i
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableField<String> ViewModelDescription, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         // Only fieldId 0 marks a rebind. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

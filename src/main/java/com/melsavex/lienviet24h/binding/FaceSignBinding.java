@@ -114,7 +114,7 @@ public class FaceSignBinding extends FaceAuthenListToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeNotice(ObservableField<String> field, int fieldId) {
+    private boolean onChangeNotice(ObservableField<String> notice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

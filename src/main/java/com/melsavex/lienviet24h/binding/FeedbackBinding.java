@@ -128,7 +128,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
     return false;
   }
   
-  private boolean onChangeViewModelDateTime(ObservableField<String> ViewModelContent, int fieldId) {
+  private boolean onChangeViewModelDateTime(ObservableField<String> viewModelDateTime, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;

@@ -121,7 +121,7 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelPassword, int fieldId) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> modelTitle, int fieldId) {
         // Only fieldId 0 (the whole value) marks the text dirty. Any other property id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

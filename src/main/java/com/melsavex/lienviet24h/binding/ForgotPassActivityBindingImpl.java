@@ -196,7 +196,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
      * fieldId 0 is the whole-value change that ObservableBoolean and ObservableField send on
      * set(). Any other id is ignored and does not schedule a rebind.
      */
-    private boolean onChangeViewModelUsernameError(androidx.databinding.ObservableBoolean ViewModelFirstFlag, int fieldId) {
+    private boolean onChangeViewModelUsernameError(androidx.databinding.ObservableBoolean viewModelUsernameError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,7 +207,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneError(androidx.databinding.ObservableBoolean ViewModelSecondFlag, int fieldId) {
+    private boolean onChangeViewModelPhoneError(androidx.databinding.ObservableBoolean viewModelPhoneError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -218,7 +218,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelUsername(androidx.databinding.ObservableField<java.lang.String> ViewModelTextFirst, int fieldId) {
+    private boolean onChangeViewModelUsername(androidx.databinding.ObservableField<java.lang.String> viewModelUsername, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -229,7 +229,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelShowUsernameHint(androidx.databinding.ObservableBoolean ViewModelThirdFlag, int fieldId) {
+    private boolean onChangeViewModelShowUsernameHint(androidx.databinding.ObservableBoolean viewModelShowUsernameHint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -240,7 +240,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelTextSecond, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNumber, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -251,7 +251,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTextThird, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> viewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -262,7 +262,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelShowPhoneHint(androidx.databinding.ObservableBoolean ViewModelFourthFlag, int fieldId) {
+    private boolean onChangeViewModelShowPhoneHint(androidx.databinding.ObservableBoolean viewModelShowPhoneHint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -273,7 +273,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelShowSubmitSection(androidx.databinding.ObservableBoolean ViewModelFifthFlag, int fieldId) {
+    private boolean onChangeViewModelShowSubmitSection(androidx.databinding.ObservableBoolean viewModelShowSubmitSection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -284,7 +284,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelShowEmailHint(androidx.databinding.ObservableBoolean ViewModelSixthFlag, int fieldId) {
+    private boolean onChangeViewModelShowEmailHint(androidx.databinding.ObservableBoolean viewModelShowEmailHint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -295,7 +295,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelShowHintLabel(androidx.databinding.ObservableBoolean ViewModelSeventhFlag, int fieldId) {
+    private boolean onChangeViewModelShowHintLabel(androidx.databinding.ObservableBoolean viewModelShowHintLabel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -306,7 +306,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmailSection(androidx.databinding.ObservableBoolean ViewModelEighthFlag, int fieldId) {
+    private boolean onChangeViewModelIsEmailSection(androidx.databinding.ObservableBoolean viewModelIsEmailSection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -317,7 +317,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelIsPhoneSection(androidx.databinding.ObservableBoolean ViewModelNinthFlag, int fieldId) {
+    private boolean onChangeViewModelIsPhoneSection(androidx.databinding.ObservableBoolean viewModelIsPhoneSection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -328,7 +328,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelIsUsernameSection(androidx.databinding.ObservableBoolean ViewModelTenthFlag, int fieldId) {
+    private boolean onChangeViewModelIsUsernameSection(androidx.databinding.ObservableBoolean viewModelIsUsernameSection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -116,7 +116,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean viewModelSubmitEnabled, int fieldId) {
         // fieldId 0 means the whole value changed. Any other property id returns false and
         // schedules no rebind.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelAccountNumber(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(ObservableField<String> viewModelAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128;
@@ -142,7 +142,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelBanks(ObservableField<ArrayAdapter<ListItem>> observable, int fieldId) {
+    private boolean onChangeViewModelBanks(ObservableField<ArrayAdapter<ListItem>> viewModelBanks, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -154,7 +154,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelAccountHolderName(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelAccountHolderName(ObservableField<String> viewModelAccountHolderName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -178,7 +178,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelCustomerName(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelCustomerName(ObservableField<String> viewModelCustomerName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -190,7 +190,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelUniqueValue(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelUniqueValue(ObservableField<String> viewModelUniqueValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -202,7 +202,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelHasBanks(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelHasBanks(ObservableBoolean viewModelHasBanks, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;

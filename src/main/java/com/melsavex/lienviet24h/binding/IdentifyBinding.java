@@ -200,7 +200,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeEnableSubmit(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeEnableSubmit(androidx.databinding.ObservableBoolean enableSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

@@ -88,7 +88,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
         }
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> mVar, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // Only field id 0, raised by ObservableField.set(), marks the title dirty.
         if (fieldId != 0) {
             return false;

@@ -120,7 +120,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

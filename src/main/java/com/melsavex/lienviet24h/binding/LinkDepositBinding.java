@@ -171,7 +171,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
      * Only fieldId 0, a change to the observable's value, marks the bit. Any other id returns
      * false and causes no rebind.
      */
-    private boolean onChangeBalanceLoaded(ObservableBoolean ViewModelCheckState, int fieldId) {
+    private boolean onChangeBalanceLoaded(ObservableBoolean balanceLoaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> ViewModelSourceMoney, int fieldId) {
+    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> sourceAccounts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeSubmitEnabled(ObservableBoolean ViewModelLinkEnabled, int fieldId) {
+    private boolean onChangeSubmitEnabled(ObservableBoolean submitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeFeeText(ObservableField<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeFeeText(ObservableField<String> feeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeTotalText(ObservableField<String> ViewModelNoLinkText, int fieldId) {
+    private boolean onChangeTotalText(ObservableField<String> totalText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;

@@ -135,7 +135,7 @@ public class LivenessBinding extends FaceVerifyCameraScreenBinding implements Po
         return false;
     }
 
-    private boolean onChangeShowLabelStep(ObservableBoolean progressVisible, int fieldId) {
+    private boolean onChangeShowLabelStep(ObservableBoolean showLabelStep, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class LivenessBinding extends FaceVerifyCameraScreenBinding implements Po
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> stepText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

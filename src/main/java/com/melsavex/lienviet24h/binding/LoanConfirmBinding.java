@@ -186,7 +186,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
      * Each handler reacts only to BR._all, which ObservableField and ObservableBoolean send on
      * set, and marks its own bit. Any other fieldId returns false and causes no rebind.
      */
-    private boolean onChangeUseLoanAdapter(ObservableField<ArrayAdapter<LoanPurpose>> loanPurposeAdapter, int fieldId) {
+    private boolean onChangeUseLoanAdapter(ObservableField<ArrayAdapter<LoanPurpose>> useLoanAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeDateText(ObservableField<String> secondText, int fieldId) {
+    private boolean onChangeDateText(ObservableField<String> dateText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -206,7 +206,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeDisbursementAdapter(ObservableField<ArrayAdapter<TransferAccount>> customerAdapter, int fieldId) {
+    private boolean onChangeDisbursementAdapter(ObservableField<ArrayAdapter<TransferAccount>> disbursementAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeSubTitle(ObservableField<String> hintText, int fieldId) {
+    private boolean onChangeSubTitle(ObservableField<String> subTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeDebtAdapter(ObservableField<ArrayAdapter<TransferAccount>> loanTypeAdapter, int fieldId) {
+    private boolean onChangeDebtAdapter(ObservableField<ArrayAdapter<TransferAccount>> debtAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -236,7 +236,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeAgreed(ObservableBoolean enabledFlag, int fieldId) {
+    private boolean onChangeAgreed(ObservableBoolean agreed, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -246,7 +246,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeUserFullName(ObservableField<String> firstText, int fieldId) {
+    private boolean onChangeUserFullName(ObservableField<String> userFullName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -256,7 +256,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeDebtEnabled(ObservableBoolean visibleFlag, int fieldId) {
+    private boolean onChangeDebtEnabled(ObservableBoolean debtEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeTotalAmount(ObservableField<String> titleText, int fieldId) {
+    private boolean onChangeTotalAmount(ObservableField<String> totalAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

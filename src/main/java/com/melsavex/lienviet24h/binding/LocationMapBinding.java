@@ -506,7 +506,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         }
         return false;
     }
-    private boolean onChangeViewModelFilterVisible(androidx.databinding.ObservableBoolean ViewModelShowFilter, int fieldId) {
+    private boolean onChangeViewModelFilterVisible(androidx.databinding.ObservableBoolean viewModelFilterVisible, int fieldId) {
         // set() on these observables reports BR._all. Any other field id returns false and causes
         // no rebind.
         if (fieldId == BR._all) {

@@ -467,7 +467,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
         }
         return false;
     }
-    private boolean onChangeProfileImagePath(ObservableField<String> inputViewModelAvatar, int fieldId) {
+    private boolean onChangeProfileImagePath(ObservableField<String> profileImagePath, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -498,7 +498,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
      * Sets bit 0x10. This one bit drives the account row, the register views and the titleText3
      * text.
      */
-    private boolean onChangeRememberAccount(ObservableBoolean inputViewModelAnotherAccount, int fieldId) {
+    private boolean onChangeRememberAccount(ObservableBoolean rememberAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -525,7 +525,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
         }
         return false;
     }
-    private boolean onChangePin(ObservableField<String> inputViewModelCaptchaImage, int fieldId) {
+    private boolean onChangePin(ObservableField<String> pin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -543,7 +543,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
         }
         return false;
     }
-    private boolean onChangeCaptcha(ObservableField<String> inputViewModelPassword, int fieldId) {
+    private boolean onChangeCaptcha(ObservableField<String> captcha, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -557,7 +557,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
      * Sets bit 0x400, the highest field bit. Bits 0x800 and 0x1000 are reserved for the model and
      * the full rebind.
      */
-    private boolean onChangeFingerprintAvailable(ObservableBoolean inputViewModelOtherLoginVisible, int fieldId) {
+    private boolean onChangeFingerprintAvailable(ObservableBoolean fingerprintAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;

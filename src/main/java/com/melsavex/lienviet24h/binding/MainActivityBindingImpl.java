@@ -148,7 +148,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeSessionState(androidx.databinding.ObservableBoolean loggedIn, int fieldId) {
+    private boolean onChangeSessionState(androidx.databinding.ObservableBoolean sessionState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -95,7 +95,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         return false;
     }
 
-    private boolean onChangeDistance(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDistance(ObservableField<String> distance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -304,7 +304,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         return this.onChangeAddress((ObservableField) object, fieldId);
     }
 
-    private boolean onChangeOpenTime(ObservableField<String> field, int fieldId) {
+    private boolean onChangeOpenTime(ObservableField<String> openTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;

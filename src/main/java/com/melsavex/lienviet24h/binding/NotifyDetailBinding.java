@@ -92,7 +92,7 @@ public class NotifyDetailBinding extends AppNotifyDetailBinding implements com.m
     /**
      * Only a fieldId of 0 marks the text dirty. Any other property id of the field is ignored.
      */
-    private boolean onChangeViewModelButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.databinding.ObservableField<java.lang.String> viewModelButtonText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -135,7 +135,7 @@ public class OcrGuideForgotPassBinding extends ForgotPassContentBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty.
         if (fieldId == 0) {
             synchronized(this) {

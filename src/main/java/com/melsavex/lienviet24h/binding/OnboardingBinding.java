@@ -103,7 +103,7 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeViewModelCardNumber(ObservableField<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelCardNumber(ObservableField<String> viewModelCardNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;

@@ -247,7 +247,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> viewAdapterObs, int fieldId) {
+    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> sourceAccounts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangePartialOpenFlag(ObservableBoolean loadingObs, int fieldId) {
+    private boolean onChangePartialOpenFlag(ObservableBoolean partialOpenFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -267,7 +267,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeDatePeriodAdapter(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
+    private boolean onChangeDatePeriodAdapter(ObservableField<ArrayAdapter<String>> datePeriodAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -277,7 +277,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangePhone(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangePhone(ObservableField<String> phone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -307,7 +307,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeInterestInfo(ObservableField<String> visibleObs, int fieldId) {
+    private boolean onChangeInterestInfo(ObservableField<String> interestInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -317,7 +317,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeDepositPeriodAdapter(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
+    private boolean onChangeDepositPeriodAdapter(ObservableField<ArrayAdapter<String>> depositPeriodAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -327,7 +327,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangePartialAmount(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangePartialAmount(ObservableField<String> partialAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -337,7 +337,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeMaturityText(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangeMaturityText(ObservableField<String> maturityText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -347,7 +347,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeEmailInput(ObservableField<String> visibleObs, int fieldId) {
+    private boolean onChangeEmailInput(ObservableField<String> emailInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -357,7 +357,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangePartialFlag(ObservableBoolean localeFieldObs, int fieldId) {
+    private boolean onChangePartialFlag(ObservableBoolean partialFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -367,7 +367,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeConfirmFlag(ObservableBoolean loadingObs, int fieldId) {
+    private boolean onChangeConfirmFlag(ObservableBoolean confirmFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -377,7 +377,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeAmount(ObservableField<String> nextTextObs, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> amount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -397,7 +397,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangePendingFlag(ObservableBoolean localeFieldObs, int fieldId) {
+    private boolean onChangePendingFlag(ObservableBoolean pendingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
@@ -407,7 +407,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeTrackingEmail(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangeTrackingEmail(ObservableField<String> trackingEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
@@ -417,7 +417,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangePartialTransferFlag(ObservableBoolean visibleObs, int fieldId) {
+    private boolean onChangePartialTransferFlag(ObservableBoolean partialTransferFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
@@ -437,7 +437,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeEmailFlag(ObservableBoolean visibleObs, int fieldId) {
+    private boolean onChangeEmailFlag(ObservableBoolean emailFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100000L;
@@ -447,7 +447,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSourceInfo(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangeSourceInfo(ObservableField<String> sourceInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200000L;
@@ -457,7 +457,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSavingTypeAdapter(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
+    private boolean onChangeSavingTypeAdapter(ObservableField<ArrayAdapter<String>> savingTypeAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400000L;

@@ -46,7 +46,7 @@ public class OtherBankCardWebViewBindingImpl extends OtherBankCardWebViewBinding
     return false;
   }
 
-  private boolean onChangeTitleState(ObservableField<String> ItemState, int fieldId) {
+  private boolean onChangeTitleState(ObservableField<String> titleState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

@@ -121,7 +121,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
      * numberPhone, 0x200 title, 0x400 presenter replaced, 0x800 full invalidation. Only fieldId 0,
      * the whole-value change, sets a bit.
      */
-    private boolean onChangeViewModelPromoValue(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelPromoValue(ObservableField<String> viewModelPromoValue, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -131,7 +131,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelOwnerLabel(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelOwnerLabel(ObservableField<String> viewModelOwnerLabel, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelCardNumber(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelCardNumber(ObservableField<String> viewModelCardNumber, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -161,7 +161,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelTotalAmount(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelTotalAmount(ObservableField<String> viewModelTotalAmount, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -171,7 +171,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelNumberLabel(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelNumberLabel(ObservableField<String> viewModelNumberLabel, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelAccountDesc(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelAccountDesc(ObservableField<String> viewModelAccountDesc, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -201,7 +201,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelVendorName(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelVendorName(ObservableField<String> viewModelVendorName, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelCardNumberDesc(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelCardNumberDesc(ObservableField<String> viewModelCardNumberDesc, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -134,7 +134,7 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onChangeGuideMessage(androidx.databinding.ObservableField<java.lang.String> OtpText, int fieldId) {
+    private boolean onChangeGuideMessage(androidx.databinding.ObservableField<java.lang.String> guideMessage, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the binding dirty; other property ids are
         // ignored.
         switch (fieldId) {
@@ -147,7 +147,7 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onChangeIsEmailReadOnly(androidx.databinding.ObservableBoolean CanResend, int fieldId) {
+    private boolean onChangeIsEmailReadOnly(androidx.databinding.ObservableBoolean isEmailReadOnly, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onChangeGuideText(androidx.databinding.ObservableField<java.lang.String> HintText, int fieldId) {
+    private boolean onChangeGuideText(androidx.databinding.ObservableField<java.lang.String> guideText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

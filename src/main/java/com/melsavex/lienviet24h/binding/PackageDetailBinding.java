@@ -151,7 +151,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 1, the toolbarTitle field, and sets 0x2, which is part of mask 0x62.
    */
-  private boolean onChangeViewModelToolbarTitle(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelToolbarTitle(ObservableField<String> viewModelToolbarTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 4, the content field, and sets 0x10, which is part of mask 0x70.
    */
-  private boolean onChangeViewModelContent(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelContent(ObservableField<String> viewModelContent, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;

@@ -133,7 +133,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeBalanceVisible(androidx.databinding.ObservableBoolean loading, int fieldId) {
+    private boolean onChangeBalanceVisible(androidx.databinding.ObservableBoolean balanceVisible, int fieldId) {
         // Only whole-object changes mark the bit; other property ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -143,7 +143,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeSourceSpinnerAdapter(androidx.databinding.ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> providerList, int fieldId) {
+    private boolean onChangeSourceSpinnerAdapter(androidx.databinding.ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> sourceSpinnerAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeBillSectionVisible(androidx.databinding.ObservableBoolean layoutVisible, int fieldId) {
+    private boolean onChangeBillSectionVisible(androidx.databinding.ObservableBoolean billSectionVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeSourceDisplay(androidx.databinding.ObservableField<java.lang.String> billCode, int fieldId) {
+    private boolean onChangeSourceDisplay(androidx.databinding.ObservableField<java.lang.String> sourceDisplay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeProviderDisplay(androidx.databinding.ObservableField<java.lang.String> note, int fieldId) {
+    private boolean onChangeProviderDisplay(androidx.databinding.ObservableField<java.lang.String> providerDisplay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -188,7 +188,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> hint, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

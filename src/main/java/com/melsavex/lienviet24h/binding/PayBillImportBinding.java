@@ -135,7 +135,7 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelSpinnerState(ObservableField<SourceMoneyAdapter> viewModelBank, int fieldId) {
+    private boolean onChangeViewModelSpinnerState(ObservableField<SourceMoneyAdapter> viewModelSpinnerState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelShowBillForm(ObservableBoolean viewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelShowBillForm(ObservableBoolean viewModelShowBillForm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelPaymentNote(ObservableField<String> viewModelBillCode, int fieldId) {
+    private boolean onChangeViewModelPaymentNote(ObservableField<String> viewModelPaymentNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -128,7 +128,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeSpinnerItems(ObservableField<SourceMoneyAdapter> Object, int fieldId) {
+    private boolean onChangeSpinnerItems(ObservableField<SourceMoneyAdapter> spinnerItems, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other property id is ignored and returns
         // false. The other onChange methods follow the same rule.
         switch (fieldId) {
@@ -152,7 +152,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeSourceDisplay(ObservableField<String> Object, int fieldId) {
+    private boolean onChangeSourceDisplay(ObservableField<String> sourceDisplay, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

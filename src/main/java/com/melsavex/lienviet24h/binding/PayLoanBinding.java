@@ -165,7 +165,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelLoading(ObservableBoolean ModelValidFlag, int fieldId) {
+    private boolean onChangeModelLoading(ObservableBoolean modelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelSpinnerState(ObservableField<SourceMoneyAdapter> ModelSource, int fieldId) {
+    private boolean onChangeModelSpinnerState(ObservableField<SourceMoneyAdapter> modelSpinnerState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelCanSubmit(ObservableBoolean ModelChecked, int fieldId) {
+    private boolean onChangeModelCanSubmit(ObservableBoolean modelCanSubmit, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelRedeemMode(ObservableBoolean ModelShowFlag, int fieldId) {
+    private boolean onChangeModelRedeemMode(ObservableBoolean modelRedeemMode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelAgreeTerms(ObservableBoolean ModelEnabled, int fieldId) {
+    private boolean onChangeModelAgreeTerms(ObservableBoolean modelAgreeTerms, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -225,7 +225,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelAmount(ObservableField<String> ModelTitle, int fieldId) {
+    private boolean onChangeModelAmount(ObservableField<String> modelAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -235,7 +235,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelTellerChannel(ObservableBoolean ModelVisible, int fieldId) {
+    private boolean onChangeModelTellerChannel(ObservableBoolean modelTellerChannel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

@@ -123,7 +123,7 @@ public class PayLoanConfirmBinding extends PayLoanRecyclerToolbarBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> viewModelMessage, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;

@@ -175,7 +175,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeAccountNo(ObservableField<String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeAccountNo(ObservableField<String> accountNo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeSourceItems(ObservableField<SourceMoneyAdapter> ViewModelSpinnerSelection, int fieldId) {
+    private boolean onChangeSourceItems(ObservableField<SourceMoneyAdapter> sourceItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -193,7 +193,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeUniqueIdName(ObservableField<String> ViewModelAccountNumber, int fieldId) {
+    private boolean onChangeUniqueIdName(ObservableField<String> uniqueIdName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeRate(ObservableField<String> ViewModelNoteText, int fieldId) {
+    private boolean onChangeRate(ObservableField<String> rate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeInputSavingAmount(ObservableField<String> ViewModelDateText, int fieldId) {
+    private boolean onChangeInputSavingAmount(ObservableField<String> inputSavingAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -220,7 +220,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeAddMoreEnabled(ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeAddMoreEnabled(ObservableBoolean addMoreEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -229,7 +229,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeUniqueValue(ObservableField<String> ViewModelBankName, int fieldId) {
+    private boolean onChangeUniqueValue(ObservableField<String> uniqueValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -238,7 +238,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeAddMoreAmount(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeAddMoreAmount(ObservableField<String> addMoreAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -247,7 +247,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeEndDate(ObservableField<String> ViewModelStatusText, int fieldId) {
+    private boolean onChangeEndDate(ObservableField<String> endDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -256,7 +256,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeAmount(ObservableField<String> ViewModelHintText, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> amount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -265,7 +265,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeCustomerName(ObservableField<String> ViewModelErrorText, int fieldId) {
+    private boolean onChangeCustomerName(ObservableField<String> customerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -283,7 +283,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeSourceNumber(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeSourceNumber(ObservableField<String> sourceNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

@@ -138,7 +138,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeResult(ObservableField<String> field, int fieldId) {
+    private boolean onChangeResult(ObservableField<String> result, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeBackgroundImage(ObservableField<String> field, int fieldId) {
+    private boolean onChangeBackgroundImage(ObservableField<String> backgroundImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeContent(ObservableField<String> field, int fieldId) {
+    private boolean onChangeContent(ObservableField<String> content, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeIsError(ObservableBoolean field, int fieldId) {
+    private boolean onChangeIsError(ObservableBoolean isError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

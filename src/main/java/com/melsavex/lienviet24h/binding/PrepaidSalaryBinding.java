@@ -65,7 +65,7 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
     @NonNull
     private final View.OnClickListener mClickCallback;
 
-    private boolean onChangeHint(ObservableField<String> LeftText, int fieldId) {
+    private boolean onChangeHint(ObservableField<String> hint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeValue(ObservableField<String> RightText, int fieldId) {
+    private boolean onChangeValue(ObservableField<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeError(ObservableField<String> Title, int fieldId) {
+    private boolean onChangeError(ObservableField<String> error, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

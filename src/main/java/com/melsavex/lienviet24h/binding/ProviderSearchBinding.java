@@ -103,7 +103,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> searchText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other property id returns
         // false and requests no rebind.
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
@@ -115,7 +115,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
         return false;
     }
 
-    private boolean onChangeIsEmpty(ObservableBoolean hasItems, int fieldId) {
+    private boolean onChangeIsEmpty(ObservableBoolean isEmpty, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
         return false;
     }
 
-    private boolean onChangeFooter(ObservableField<String> hintText, int fieldId) {
+    private boolean onChangeFooter(ObservableField<String> footer, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -124,7 +124,7 @@ public class ProvinceBinding extends ProvinceListBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -134,7 +134,7 @@ public class ProvinceBinding extends ProvinceListBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelSearchHint(ObservableField<String> viewModelName, int fieldId) {
+    private boolean onChangeViewModelSearchHint(ObservableField<String> viewModelSearchHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;

@@ -118,7 +118,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
     /**
      * Slot 0 holds viewModel.frontImage. A whole-field change sets 0x1.
      */
-    private boolean onChangeViewModelFrontImage(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelFrontImage(ObservableField<String> viewModelFrontImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
      * Slot 1 holds viewModel.backError. A change sets 0x2, which also reruns the button
      * visibility.
      */
-    private boolean onChangeViewModelBackCaptured(ObservableBoolean ViewModelTitleColor, int fieldId) {
+    private boolean onChangeViewModelBackCaptured(ObservableBoolean viewModelBackCaptured, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
      * Slot 2 holds viewModel.frontError. A change sets 0x4, which also reruns the button
      * visibility.
      */
-    private boolean onChangeViewModelFrontCaptured(ObservableBoolean ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelFrontCaptured(ObservableBoolean viewModelFrontCaptured, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         return false;
     }
 
-    private boolean onChangeViewModelBackHint(ObservableField<String> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelBackHint(ObservableField<String> viewModelBackHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
      * Slot 4 holds viewModel.backImage. A change sets 0x10, which affects both closeIcon and the
      * button.
      */
-    private boolean onChangeViewModelBackImage(ObservableField<String> ViewModelMessageColor, int fieldId) {
+    private boolean onChangeViewModelBackImage(ObservableField<String> viewModelBackImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         return false;
     }
 
-    private boolean onChangeViewModelFrontHint(ObservableField<String> ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelFrontHint(ObservableField<String> viewModelFrontHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -122,7 +122,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 4, buttonEnabled, and sets 0x10.
    */
-  private boolean onChangeViewModelPhoneValid(ObservableBoolean field, int fieldId) {
+  private boolean onChangeViewModelPhoneValid(ObservableBoolean viewModelPhoneValid, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
@@ -148,7 +148,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 6, sourceError, and sets 0x40.
    */
-  private boolean onChangeViewModelPromoCode(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelPromoCode(ObservableField<String> viewModelPromoCode, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x40L;
@@ -161,7 +161,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 5, inputText, and sets 0x20.
    */
-  private boolean onChangeViewModelPhone(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelPhone(ObservableField<String> viewModelPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
@@ -187,7 +187,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 2, the note field, and sets 0x4.
    */
-  private boolean onChangeViewModelDenominationText(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelDenominationText(ObservableField<String> viewModelDenominationText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;

@@ -123,7 +123,7 @@ public class RedeemConfirmInfoBinding extends RedeemRecyclerToolbarBinding imple
     return false;
   }
 
-  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -78,7 +78,7 @@ public class RefillFormBinding extends ActivityTransferBinding implements Positi
      * Only fieldId 0, the whole-value change, marks buttonText dirty. Other ids return false and
      * request no rebind.
      */
-    private boolean onChangeViewModelDeviceId(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelDeviceId(ObservableField<String> viewModelDeviceId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -318,7 +318,7 @@ public class RefillFormBinding extends ActivityTransferBinding implements Positi
         invalidateAll();
     }
 
-    private boolean onChangeViewModelHasAmount(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelHasAmount(ObservableBoolean viewModelHasAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -328,7 +328,7 @@ public class RefillFormBinding extends ActivityTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeViewModelSourceAdapter(ObservableField<SourceMoneyAdapter> ObservableField, int fieldId) {
+    private boolean onChangeViewModelSourceAdapter(ObservableField<SourceMoneyAdapter> viewModelSourceAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -108,7 +108,7 @@ public class SavingConfirmBindingImpl extends ListScreenBinding implements Posit
         }
         return false;
     }
-    private boolean onChangeNewSavingLabel(androidx.databinding.ObservableField<String> ViewModelLabelText, int fieldId) {
+    private boolean onChangeNewSavingLabel(androidx.databinding.ObservableField<String> newSavingLabel, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the label dirty.
         if (fieldId == 0) {
             synchronized (this) {

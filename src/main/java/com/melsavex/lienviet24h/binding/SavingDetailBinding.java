@@ -153,7 +153,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeAccountNumber(androidx.databinding.ObservableField<String> NameField, int fieldId) {
+    private boolean onChangeAccountNumber(androidx.databinding.ObservableField<String> accountNumber, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id is left alone and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeOfflineText(androidx.databinding.ObservableField<String> ValueField, int fieldId) {
+    private boolean onChangeOfflineText(androidx.databinding.ObservableField<String> offlineText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeEmailText(androidx.databinding.ObservableField<String> NoteField, int fieldId) {
+    private boolean onChangeEmailText(androidx.databinding.ObservableField<String> emailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<String> ButtonField, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeReferrerText(androidx.databinding.ObservableField<String> FooterField, int fieldId) {
+    private boolean onChangeReferrerText(androidx.databinding.ObservableField<String> referrerText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeTime(androidx.databinding.ObservableField<String> SubtitleField, int fieldId) {
+    private boolean onChangeTime(androidx.databinding.ObservableField<String> time, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -209,7 +209,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeSubTitle(androidx.databinding.ObservableField<String> TitleField, int fieldId) {
+    private boolean onChangeSubTitle(androidx.databinding.ObservableField<String> subTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

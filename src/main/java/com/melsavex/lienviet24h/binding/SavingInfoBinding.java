@@ -101,7 +101,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Slot 0 is registered with viewModel.title, so this bit (0x1) refreshes the
@@ -113,7 +113,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelCloseText, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Slot 1 is registered with viewModel.message, so this bit (0x2) refreshes the

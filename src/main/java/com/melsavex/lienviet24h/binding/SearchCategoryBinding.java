@@ -123,7 +123,7 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -111,7 +111,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeSearchHint(ObservableField<String> field, int fieldId) {
+    private boolean onChangeSearchHint(ObservableField<String> searchHint, int fieldId) {
         // fieldId 0 is the whole-object change an ObservableField or ObservableBoolean reports on
         // set. Any other id returns false, so no rebind is scheduled.
         if (fieldId == 0) {
@@ -133,7 +133,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeNoResults(ObservableBoolean field, int fieldId) {
+    private boolean onChangeNoResults(ObservableBoolean noResults, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeQuery(ObservableField<String> field, int fieldId) {
+    private boolean onChangeQuery(ObservableField<String> query, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeSearchable(ObservableBoolean field, int fieldId) {
+    private boolean onChangeSearchable(ObservableBoolean searchable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeEmptyText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeEmptyText(ObservableField<String> emptyText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -65,7 +65,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -75,7 +75,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         return false;
     }
 
-    private boolean onChangeViewModelEmptyText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelEmptyText(ObservableField<String> viewModelEmptyText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -339,7 +339,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         invalidateAll();
     }
 
-    private boolean onChangeViewModelSearchable(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelSearchable(ObservableBoolean viewModelSearchable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -364,7 +364,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         }
     }
 
-    private boolean onChangeViewModelIsEmpty(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(ObservableBoolean viewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -239,7 +239,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
         return false;
     }
 
-    private boolean onChangeEnterHint(ObservableField<String> field, int fieldId) {
+    private boolean onChangeEnterHint(ObservableField<String> enterHint, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -251,7 +251,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
         }
     }
 
-    private boolean onChangeEmptyState(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeEmptyState(ObservableBoolean emptyState, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

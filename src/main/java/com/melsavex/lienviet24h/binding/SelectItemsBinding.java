@@ -307,7 +307,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       this.invalidateAll();
    }
 
-   private boolean onChangeContactsTitle(ObservableField<String> SearchText, int fieldId) {
+   private boolean onChangeContactsTitle(ObservableField<String> contactsTitle, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -351,7 +351,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       }
    }
 
-   private boolean onChangeHasResults(ObservableBoolean ShowFlag, int fieldId) {
+   private boolean onChangeHasResults(ObservableBoolean hasResults, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

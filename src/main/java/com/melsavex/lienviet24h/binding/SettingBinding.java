@@ -92,7 +92,7 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
     return false;
   }
   
-  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelName, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
     // Field id 0 means the whole observable changed, which is how ObservableField.set reports.
     // Other ids are ignored and cause no rebind.
     if (fieldId == 0) {

@@ -127,7 +127,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
      * Each onChangeVm method sets its own bit only for fieldId 0. Other ids return false and
      * request no pass.
      */
-    private boolean onChangeVmTitleText(androidx.databinding.ObservableField<String> ViewModelCaption, int fieldId) {
+    private boolean onChangeVmTitleText(androidx.databinding.ObservableField<String> vmTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeVmAmountText(androidx.databinding.ObservableField<String> ViewModelFooter, int fieldId) {
+    private boolean onChangeVmAmountText(androidx.databinding.ObservableField<String> vmAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeVmSuccessMessage(androidx.databinding.ObservableField<String> ViewModelLabel, int fieldId) {
+    private boolean onChangeVmSuccessMessage(androidx.databinding.ObservableField<String> vmSuccessMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -178,7 +178,7 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
         return false;
     }
 
-    private boolean onChangeViewModelUserId(ObservableField<String> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelUserId(ObservableField<String> viewModelUserId, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -129,7 +129,7 @@ public class SignFaceLivenessBinding extends FaceDetectorEkycCameraBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelVideoStepVisible(ObservableBoolean ViewModelCountdown, int fieldId) {
+    private boolean onChangeViewModelVideoStepVisible(ObservableBoolean viewModelVideoStepVisible, int fieldId) {
         // fieldId 0 is the whole-object notice sent by set. Other ids do not mark the binding
         // dirty.
         if (fieldId == 0) {

@@ -180,7 +180,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelPasswordField(ObservableField<String> ViewModelFullName, int fieldId) {
+    private boolean onChangeViewModelPasswordField(ObservableField<String> viewModelPasswordField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelNameField(ObservableField<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelNameField(ObservableField<String> viewModelNameField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelConfirm, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelTermsChecked(ObservableBoolean ViewModelAgreed, int fieldId) {
+    private boolean onChangeViewModelTermsChecked(ObservableBoolean viewModelTermsChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -230,7 +230,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelPhoneField(ObservableField<String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPhoneField(ObservableField<String> viewModelPhoneField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -240,7 +240,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelConfirmField(ObservableField<String> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelConfirmField(ObservableField<String> viewModelConfirmField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -147,7 +147,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean viewModelCheck, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean viewModelSubmitEnabled, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -171,7 +171,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelNeedsRegistrationCode(ObservableBoolean viewModelCountDown, int fieldId) {
+    private boolean onChangeViewModelNeedsRegistrationCode(ObservableBoolean viewModelNeedsRegistrationCode, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -183,7 +183,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelRegistrationCode(ObservableField<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelRegistrationCode(ObservableField<String> viewModelRegistrationCode, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -195,7 +195,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelRegistrationCodeText(ObservableField<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelRegistrationCodeText(ObservableField<String> viewModelRegistrationCodeText, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;

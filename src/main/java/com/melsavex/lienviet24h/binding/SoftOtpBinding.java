@@ -95,7 +95,7 @@ public class SoftOtpBinding extends SoftOtpSyncBinding implements ClickCallback 
     }
     return false;
   }
-  private boolean onChangeTitle(ObservableField<String> ObservableField, int fieldId) {
+  private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
     switch (fieldId) {
       // Only field id 0 triggers a rebind. Other ids return false.
       case 0: {

@@ -105,7 +105,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
      * example summaryText, id 9, sets 512. Any other fieldId returns false and leaves the flags
      * untouched.
      */
-    private boolean onChangeIsEmptyVisible(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsEmptyVisible(ObservableBoolean isEmptyVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeAccountItems(ObservableField<ArrayAdapter<Account>> observable, int fieldId) {
+    private boolean onChangeAccountItems(ObservableField<ArrayAdapter<Account>> accountItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeFromDateField(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeFromDateField(ObservableField<String> fromDateField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangePeriodItems(ObservableField<ArrayAdapter<String>> observable, int fieldId) {
+    private boolean onChangePeriodItems(ObservableField<ArrayAdapter<String>> periodItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -145,7 +145,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeIsSavingsAccount(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsSavingsAccount(ObservableBoolean isSavingsAccount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -155,7 +155,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeIsLoanAccount(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsLoanAccount(ObservableBoolean isLoanAccount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeLoanItems(ObservableField<ArrayAdapter<AccountInfo>> observable, int fieldId) {
+    private boolean onChangeLoanItems(ObservableField<ArrayAdapter<AccountInfo>> loanItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -175,7 +175,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeIsAccountMode(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsAccountMode(ObservableBoolean isAccountMode, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -185,7 +185,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeToDateField(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeToDateField(ObservableField<String> toDateField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -195,7 +195,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeBalance(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeBalance(ObservableField<String> balance, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,7 +205,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeIsCustomPeriod(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsCustomPeriod(ObservableBoolean isCustomPeriod, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -106,7 +106,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         }
     }
 
-    private boolean onChangeViewModelContent(ObservableField<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelContent(ObservableField<String> viewModelContent, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -118,7 +118,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         }
     }
 
-    private boolean onChangeViewModelTime(ObservableField<String> viewModelStatus, int fieldId) {
+    private boolean onChangeViewModelTime(ObservableField<String> viewModelTime, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;

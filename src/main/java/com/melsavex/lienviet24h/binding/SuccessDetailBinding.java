@@ -303,7 +303,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       }
    }
 
-   private boolean onChangeMerchantText(ObservableField<String> code, int fieldId) {
+   private boolean onChangeMerchantText(ObservableField<String> merchantText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;

@@ -153,7 +153,7 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeLabel(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeLabel(ObservableField<String> label, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeHint(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeHint(ObservableField<String> hint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

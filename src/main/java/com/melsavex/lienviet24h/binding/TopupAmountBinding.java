@@ -116,7 +116,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
      * 0, the whole-value change an observable reports from set(), marks a bit. Other ids return
      * false and cause no rebind.
      */
-    private boolean onChangeViewModelSourceText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelSourceText(ObservableField<String> viewModelSourceText, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -126,7 +126,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelSourceAdapterHolder(ObservableField<SourceMoneyAdapter> observable, int fieldId) {
+    private boolean onChangeViewModelSourceAdapterHolder(ObservableField<SourceMoneyAdapter> viewModelSourceAdapterHolder, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean viewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelViettelFlag(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelViettelFlag(ObservableBoolean viewModelViettelFlag, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelPhoneNumber(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(ObservableField<String> viewModelPhoneNumber, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelPhoneFilled(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelPhoneFilled(ObservableBoolean viewModelPhoneFilled, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -55,7 +55,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeLoadingBalance(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeLoadingBalance(androidx.databinding.ObservableBoolean loadingBalance, int fieldId) {
         // Only field id 0 marks the bit. Any other id returns false as not handled, and the other
         // onChange methods follow the same rule.
         if (fieldId == 0) {
@@ -67,7 +67,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeAdapter(androidx.databinding.ObservableField<SourceMoneyAdapter> observable, int fieldId) {
+    private boolean onChangeAdapter(androidx.databinding.ObservableField<SourceMoneyAdapter> adapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -357,7 +357,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeBalance(androidx.databinding.ObservableField<String> observable, int fieldId) {
+    private boolean onChangeBalance(androidx.databinding.ObservableField<String> balance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40;

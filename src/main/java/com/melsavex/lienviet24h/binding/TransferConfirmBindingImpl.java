@@ -156,7 +156,7 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAmountDisplay(ObservableField<java.lang.String> ViewModelTotal, int fieldId) {
+    private boolean onChangeViewModelAmountDisplay(ObservableField<java.lang.String> viewModelAmountDisplay, int fieldId) {
         // fieldId 0 is the whole-value notification ObservableField sends on set. Any other id
         // leaves the flags alone and returns false, so no rebind is scheduled.
         if (fieldId == 0) {
@@ -178,7 +178,7 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAccountDesc(ObservableField<java.lang.String> ViewModelSource, int fieldId) {
+    private boolean onChangeViewModelAccountDesc(ObservableField<java.lang.String> viewModelAccountDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(ObservableField<java.lang.String> ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelDescription(ObservableField<java.lang.String> viewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
         }
         return false;
     }
-    private boolean onChangeViewModelToUserName(ObservableField<java.lang.String> ViewModelFee, int fieldId) {
+    private boolean onChangeViewModelToUserName(ObservableField<java.lang.String> viewModelToUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

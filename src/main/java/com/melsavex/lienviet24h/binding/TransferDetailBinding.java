@@ -130,7 +130,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeSourceMoney(ObservableField<String> ItemName, int fieldId) {
+    private boolean onChangeSourceMoney(ObservableField<String> sourceMoney, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b10L;
@@ -139,7 +139,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeDescription(ObservableField<String> ItemNote, int fieldId) {
+    private boolean onChangeDescription(ObservableField<String> description, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b100L;
@@ -148,7 +148,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeTotalAmountText(ObservableField<String> ItemAmount, int fieldId) {
+    private boolean onChangeTotalAmountText(ObservableField<String> totalAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b1000L;
@@ -157,7 +157,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeLoadingState(ObservableBoolean Enabled, int fieldId) {
+    private boolean onChangeLoadingState(ObservableBoolean loadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b10000L;
@@ -166,7 +166,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeOperatorName(ObservableField<String> ItemSubtitle, int fieldId) {
+    private boolean onChangeOperatorName(ObservableField<String> operatorName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b100000L;
@@ -175,7 +175,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeAmountText(ObservableField<String> ItemLabel, int fieldId) {
+    private boolean onChangeAmountText(ObservableField<String> amountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b1000000L;
@@ -184,7 +184,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangePhoneNumber(ObservableField<String> ItemStatus, int fieldId) {
+    private boolean onChangePhoneNumber(ObservableField<String> phoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b10000000L;

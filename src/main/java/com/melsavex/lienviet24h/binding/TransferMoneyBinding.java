@@ -294,7 +294,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x2 drives fifthField.
      */
-    private boolean onChangeViewModelReceiverName(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelReceiverName(ObservableField<String> viewModelReceiverName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -307,7 +307,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x4 drives whether the submit button is enabled.
      */
-    private boolean onChangeViewModelCanSubmit(ObservableBoolean field, int fieldId) {
+    private boolean onChangeViewModelCanSubmit(ObservableBoolean viewModelCanSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -320,7 +320,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x8 drives eighthField.
      */
-    private boolean onChangeViewModelTransactionDate(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelTransactionDate(ObservableField<String> viewModelTransactionDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -359,7 +359,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x40 drives thirdField.
      */
-    private boolean onChangeViewModelCmndOwnerName(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelCmndOwnerName(ObservableField<String> viewModelCmndOwnerName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -385,7 +385,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x100 drives the source spinner text.
      */
-    private boolean onChangeViewModelSearchText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelSearchText(ObservableField<String> viewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -398,7 +398,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x200 drives the account number shown in accountInput.
      */
-    private boolean onChangeViewModelAccountNumber(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(ObservableField<String> viewModelAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -411,7 +411,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x400 drives the source spinner's adapter value.
      */
-    private boolean onChangeViewModelBranchSpinnerAdapter(ObservableField<SourceMoneyAdapter> sourceMoneyAdapterObservableField, int fieldId) {
+    private boolean onChangeViewModelBranchSpinnerAdapter(ObservableField<SourceMoneyAdapter> viewModelBranchSpinnerAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -424,7 +424,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x800 drives noteText.
      */
-    private boolean onChangeViewModelNoteCounter(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelNoteCounter(ObservableField<String> viewModelNoteCounter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -437,7 +437,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x1000 drives the secondFieldLength value passed for secondField.
      */
-    private boolean onChangeViewModelNoteMaxLength(ObservableField<Integer> field, int fieldId) {
+    private boolean onChangeViewModelNoteMaxLength(ObservableField<Integer> viewModelNoteMaxLength, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -450,7 +450,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x2000 drives ninthField.
      */
-    private boolean onChangeViewModelBrand(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelBrand(ObservableField<String> viewModelBrand, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -463,7 +463,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x4000 drives the account spinner adapter.
      */
-    private boolean onChangeViewModelMethodAdapter(ObservableField<ArrayAdapter<AccountAdapterItem>> ObservableField, int fieldId) {
+    private boolean onChangeViewModelMethodAdapter(ObservableField<ArrayAdapter<AccountAdapterItem>> viewModelMethodAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -476,7 +476,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x8000 drives the bank spinner adapter.
      */
-    private boolean onChangeViewModelBankSpinnerAdapter(ObservableField<ArrayAdapter<ListItem>> ObservableField, int fieldId) {
+    private boolean onChangeViewModelBankSpinnerAdapter(ObservableField<ArrayAdapter<ListItem>> viewModelBankSpinnerAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -489,7 +489,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x10000 drives firstField.
      */
-    private boolean onChangeViewModelIssuePlaceOrAddress(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelIssuePlaceOrAddress(ObservableField<String> viewModelIssuePlaceOrAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -502,7 +502,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x20000 drives the visibility of the fee, hint, seventh and eighth views.
      */
-    private boolean onChangeViewModelIsDirectBank(ObservableBoolean field, int fieldId) {
+    private boolean onChangeViewModelIsDirectBank(ObservableBoolean viewModelIsDirectBank, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -515,7 +515,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x40000 drives the account-method visibility group.
      */
-    private boolean onChangeViewModelIsAccountMethod(ObservableBoolean field, int fieldId) {
+    private boolean onChangeViewModelIsAccountMethod(ObservableBoolean viewModelIsAccountMethod, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -528,7 +528,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x80000 drives secondField's hint.
      */
-    private boolean onChangeViewModelNoteHint(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelNoteHint(ObservableField<String> viewModelNoteHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -541,7 +541,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x100000 drives sixthField.
      */
-    private boolean onChangeViewModelIssueDate(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelIssueDate(ObservableField<String> viewModelIssueDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -554,7 +554,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x200000 drives seventhField.
      */
-    private boolean onChangeViewModelProvince(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelProvince(ObservableField<String> viewModelProvince, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -567,7 +567,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x400000 drives fourthField.
      */
-    private boolean onChangeViewModelCmndNumber(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelCmndNumber(ObservableField<String> viewModelCmndNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;

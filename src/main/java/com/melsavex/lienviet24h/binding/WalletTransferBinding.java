@@ -212,7 +212,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelBalanceVisible(ObservableBoolean ViewModelValid, int fieldId) {
+    private boolean onChangeViewModelBalanceVisible(ObservableBoolean viewModelBalanceVisible, int fieldId) {
         // fieldId 0 is the "whole value changed" notification that ObservableBoolean and
         // ObservableField send from set(). Other property ids leave the flags untouched.
         if (fieldId == 0) {
@@ -224,7 +224,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelPromocyAvailable(ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelPromocyAvailable(ObservableBoolean viewModelPromocyAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelLengthLabel(ObservableField<String> ViewModelCardNumber, int fieldId) {
+    private boolean onChangeViewModelLengthLabel(ObservableField<String> viewModelLengthLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelMaxLength(ObservableField<Integer> ViewModelLimit, int fieldId) {
+    private boolean onChangeViewModelMaxLength(ObservableField<Integer> viewModelMaxLength, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelMessage(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelMessage(ObservableField<String> viewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelTotal(ObservableField<String> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelTotal(ObservableField<String> viewModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -294,7 +294,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelCanSubmit(ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelCanSubmit(ObservableBoolean viewModelCanSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -304,7 +304,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelDescription(ObservableField<String> ViewModelFooter, int fieldId) {
+    private boolean onChangeViewModelDescription(ObservableField<String> viewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -314,7 +314,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelSourceMoney(ObservableField<String> ViewModelHintText, int fieldId) {
+    private boolean onChangeViewModelSourceMoney(ObservableField<String> viewModelSourceMoney, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -334,7 +334,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelRequireOtp(ObservableBoolean ViewModelFeeVisible, int fieldId) {
+    private boolean onChangeViewModelRequireOtp(ObservableBoolean viewModelRequireOtp, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -344,7 +344,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelAmountText(ObservableField<String> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelAmountText(ObservableField<String> viewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -364,7 +364,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelPromocyLabel(ObservableField<String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelPromocyLabel(ObservableField<String> viewModelPromocyLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -374,7 +374,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelMessageHint(ObservableField<String> ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelMessageHint(ObservableField<String> viewModelMessageHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -384,7 +384,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelFeeText(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelFeeText(ObservableField<String> viewModelFeeText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -394,7 +394,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelErrorText(ObservableField<String> ViewModelTarget, int fieldId) {
+    private boolean onChangeViewModelErrorText(ObservableField<String> viewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -404,7 +404,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelHasPromocy(ObservableBoolean ViewModelFeeShown, int fieldId) {
+    private boolean onChangeViewModelHasPromocy(ObservableBoolean viewModelHasPromocy, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;

@@ -79,7 +79,7 @@ public class WebScreenBinding extends OtherBankAccountWebViewBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelTypeText(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTypeText(ObservableField<String> viewModelTypeText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
