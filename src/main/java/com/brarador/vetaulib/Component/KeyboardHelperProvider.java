@@ -8,7 +8,7 @@ public class KeyboardHelperProvider {
 
     public static KeyboardVisibilityHelper getInstance(Activity activity) {
         if (instance == null) {
-            return new KeyboardVisibilityHelper((Context) activity);
+            return instance = new KeyboardVisibilityHelper((Context) activity);
         }
         if (instance.getContext() == null) {
             instance.setContext(activity);
