@@ -116,7 +116,7 @@ abstract class SegmentedRadioView {
         int id = radioGroup.getCheckedRadioButtonId();
         RadioButton button = (RadioButton) radioGroup.findViewById(id);
         int idx = radioGroup.indexOfChild(button);
-        return options.get(idx).value;
+        return idx < 0 ? null : options.get(idx).value;
     }
 
 
