@@ -17,6 +17,8 @@ public abstract class TabSwitcher {
     private TextView firstLabel;
     private TextView secondLabel;
     private Enum selected;
+    private Enum firstValue;
+    private Enum secondValue;
     private Activity activity;
     private String firstText;
     private String secondText;
@@ -39,6 +41,7 @@ public abstract class TabSwitcher {
         this.firstTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selected = firstValue;
                 selectFirstTab();
                 onSelectionChanged();
             }
@@ -47,6 +50,7 @@ public abstract class TabSwitcher {
         this.secondTab.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                selected = secondValue;
                 selectSecondTab();
                 onSelectionChanged();
             }
@@ -93,6 +97,7 @@ public abstract class TabSwitcher {
     public void setFirstTab(String text, Enum selected, boolean isSelected) {
         firstLabel.setText(text);
         this.firstText = text;
+        this.firstValue = selected;
         if (isSelected) {
             this.selected = selected;
             selectFirstTab();
@@ -106,6 +111,7 @@ public abstract class TabSwitcher {
     public void setSecondTab(String text, Enum selected, boolean isSelected) {
         this.secondLabel.setText(text);
         this.secondText = text;
+        this.secondValue = selected;
         if (isSelected) {
             this.selected = selected;
             selectSecondTab();
