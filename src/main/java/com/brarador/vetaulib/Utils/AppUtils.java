@@ -661,14 +661,15 @@ public class AppUtils implements Marker2 {
         }
         currentDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                selectedDate.set(1, year);
-                selectedDate.set(2, monthOfYear);
-                selectedDate.set(5, dayOfMonth);
-                selectedDate.set(11, 0);
-                selectedDate.set(12, 0);
-                selectedDate.set(13, 0);
-                selectedDate.set(14, 0);
-                listener.onDateSelected(selectedDate);
+                Calendar date = selectedDate != null ? selectedDate : Calendar.getInstance();
+                date.set(1, year);
+                date.set(2, monthOfYear);
+                date.set(5, dayOfMonth);
+                date.set(11, 0);
+                date.set(12, 0);
+                date.set(13, 0);
+                date.set(14, 0);
+                listener.onDateSelected(date);
             }
         }, selectedDate != null ? selectedDate.get(1) : Calendar.getInstance().get(1), selectedDate != null ? selectedDate.get(2) : Calendar.getInstance().get(2), (selectedDate != null ? selectedDate : Calendar.getInstance()).get(5));
         currentDatePicker.show();
