@@ -198,7 +198,7 @@ public class DeviceInfo {
             Gson gson = new Gson();
             StationConfigResponse listLocation = gson.fromJson(jsonData,
                     StationConfigResponse.class);
-            savedHistory = listLocation.data.data.stations;
+            savedHistory = listLocation != null ? listLocation.data.data.stations : null;
         }
         return savedHistory;
     }
