@@ -275,7 +275,13 @@ public class FileUtils {
         o.inJustDecodeBounds = false;
         o.inSampleSize = inSampleTemp;
         o.inPurgeable = true;
-        return BitmapFactory.decodeFile(uri.getPath(), o);
+        try {
+            return BitmapFactory.decodeStream(
+                    ((Activity) context).getContentResolver().openInputStream(uri), null, o);
+        } catch (FileNotFoundException e) {
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
+            return null;
+        }
     }
 
 
