@@ -59,7 +59,8 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (this.items.get(position) instanceof PassengerInfo) {
-            return 1;
+            // One view type per passenger: the input lives in the holder, so a holder is never rebound to another passenger
+            return VIEW_TYPE_CUSTOMER + position;
         } else {
             return this.items.get(position) instanceof CustomerInfo ? 0 : -1;
         }
@@ -68,7 +69,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = this.getItemViewType(position);
-        switch(viewType) {
+        switch(viewType >= VIEW_TYPE_CUSTOMER ? VIEW_TYPE_CUSTOMER : viewType) {
             case 1:
                 final CustomerViewHolder customerHolder = (CustomerViewHolder)holder;
                 final PassengerInfo passenger = (PassengerInfo)this.items.get(position);
@@ -235,7 +236,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        switch(viewType) {
+        switch(viewType >= VIEW_TYPE_CUSTOMER ? VIEW_TYPE_CUSTOMER : viewType) {
             case 0:
                 currentView = inflater.inflate(R.layout.vt_customer_contact_item, parent, false);
                 return new ContactViewHolder(currentView);
