@@ -67,11 +67,8 @@ public abstract class FilterableListAdapter<T extends BaseEntity, K extends Recy
     }
     @Override
     public void setItems(final List<T> items) {
-        if (this.items == null) {
-            this.items = new ArrayList<T>();
-        }
-        this.items.clear();
-        this.items.addAll(items);
+        // A new list, not the old one refilled: a filter may be reading the old one on its own thread
+        this.items = new ArrayList<T>(items);
         if (this.items2 == null) {
             this.items2 = new ArrayList<T>();
         }
@@ -88,8 +85,9 @@ public abstract class FilterableListAdapter<T extends BaseEntity, K extends Recy
 
             FilterResults filterResults = new FilterResults();
             final List list = new ArrayList<T>();
-            for (int i = 0; i < items.size(); i++) {
-                Searchable item = (Searchable) items.get(i);
+            final List<T> source = items;
+            for (int i = 0; i < source.size(); i++) {
+                Searchable item = (Searchable) source.get(i);
                 String filterableString = AppUtils.translateKey(item.getText());
                 if (filterableString.toLowerCase(Locale.getDefault()).contains(AppUtils.translateKey(charString))) {
 
