@@ -16,6 +16,7 @@ import com.brarador.vetaulib.Entity.SeatTicket;
 import com.brarador.vetaulib.Utils.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 public class SeatAdapter2 extends RecyclerView.Adapter {
     private ArrayList<SeatDetail> seats;
@@ -95,10 +96,11 @@ public class SeatAdapter2 extends RecyclerView.Adapter {
                     seat.price = code;
                     seat.seatTempId = priceInfo.seatTempId;
                     seat.toaTempId = priceInfo.toaTempId;
-                    for (SeatDetail s : selectedSeats) {
+                    for (Iterator<SeatDetail> it = selectedSeats.iterator(); it.hasNext(); ) {
+                        SeatDetail s = it.next();
                         if (s.seatNumber == seat.seatNumber) {
                             s.selected = false;
-                            selectedSeats.remove(s);
+                            it.remove();
                         }
                     }
                     if (!seat.selected) {
