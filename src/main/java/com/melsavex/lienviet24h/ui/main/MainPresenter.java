@@ -44,6 +44,7 @@ import rx.subscriptions.CompositeSubscription;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 
 import vn.mk.token.sdk.SdkNative;
@@ -532,8 +533,16 @@ public class MainPresenter implements MainPresenterContract {
             Bundle bundle = intent.getExtras();
             if (bundle != null && bundle.containsKey("item")) {
                 String item = bundle.getString("item");
-                if (!TextUtils.isEmpty(item)) {
-                    JsBridge.evalScript(item);
+                // The push notification's own call: its arguments are read as data and written
+                // back as JSON, so only pushNotification.pushAction runs; any other script is dropped.
+                String call = "pushNotification.pushAction(";
+                if (!TextUtils.isEmpty(item) && item.startsWith(call) && item.endsWith(")")) {
+                    try {
+                        String args = new JSONArray("[" + item.substring(call.length(), item.length() - 1) + "]").toString();
+                        JsBridge.evalScript(call + args.substring(1, args.length() - 1) + ")");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }

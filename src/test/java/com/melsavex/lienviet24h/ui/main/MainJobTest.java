@@ -273,14 +273,29 @@ public class MainJobTest {
         assertEquals("SavingOpenFragment", JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName());
         assertEquals("UIBank_SavingsRegular", JobHarness.shown(main, R.id.fl_native).getArguments().getString("type"));
 
-        // a notification tap carries a script for the web part
+        // a notification tap carries the push call for the web part, as the push service writes it
         NativeToJsMessageQueue bridge = ReflectionHelpers.getField((CordovaWebViewImpl) main.getAppView(), "nativeToJsMessageQueue");
         bridge.setBridgeMode(0);
+        Intent tap = new Intent();
+        tap.putExtra("item", "pushNotification.pushAction({\"id\":\"N7\"},'Tin mới','Bạn có 1 thông báo')");
+        main.onNewIntent(tap);
+        h.settle();
+        String sent = bridge.popAndEncode(false);
+        assertTrue(sent, sent.contains("pushNotification.pushAction") && sent.contains("N7"));
+    }
+
+    @Test
+    public void anIntentExtraThatIsNotThePushCallIsNotRunInTheWebPart() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        NativeToJsMessageQueue bridge = ReflectionHelpers.getField((CordovaWebViewImpl) main.getAppView(), "nativeToJsMessageQueue");
+        bridge.setBridgeMode(0);
+        // what the launch sent to the web part is taken first
+        while (bridge.popAndEncode(false) != null) { }
         Intent tap = new Intent();
         tap.putExtra("item", "RouteHelper.openNotification('N7')");
         main.onNewIntent(tap);
         h.settle();
-        String sent = bridge.popAndEncode(false);
-        assertTrue(sent, sent.contains("RouteHelper.openNotification") && sent.contains("N7"));
+        String sent = String.valueOf(bridge.popAndEncode(false));
+        assertFalse(sent, sent.contains("RouteHelper.openNotification"));
     }
 }
