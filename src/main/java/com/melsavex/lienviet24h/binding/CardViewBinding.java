@@ -183,7 +183,7 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewUtils.setToolbarTitle(this.toolbar, viewModelSubtitleValue);
+            ViewUtils.setToolbarSubtitle(this.toolbar, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Listeners are attached only on full invalidation. They read mViewModel at click

@@ -107,6 +107,22 @@ public class CardAuthenTest {
     }
 
     @Test
+    public void prepaidCardDetailsToolbarKeepsItsTitleAboveTheUnreadCount() {
+        CipherHelper cipher = new CipherHelper();
+        cipher.init(RuntimeEnvironment.getApplication());
+        cipher.generateKey("fenrerex");
+        h.answer("getPrepaidCardCvvExpDate", "{\"code\":\"0\",\"encryptedData\":\"" + cipher.encrypt("fenrerex", "5234000000009012|12/29|123") + "\"}");
+        h.answer("getNotificationUnViewSticky", "{\"code\":\"0\",\"notifyUnview\":3}");
+        MainActivity main = MyCards.open(h, "", MyCards.PREPAID);
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "Info"));
+        h.settle();
+        authenticate(main, "abc123");
+
+        TextView title = MyCards.shown(main).getView().findViewById(R.id.tv_title);
+        assertEquals(main.getString(R.string.my_card_title) + "\n3", title.getText().toString());
+    }
+
+    @Test
     public void aPasswordOfAnotherLengthIsRefusedAndAServerErrorShown() {
         h.answer("lockCard", "{\"code\":\"ESM-2001\",\"message\":\"Card cannot be locked now\"}");
         MainActivity main = MyCards.open(h, "", MyCards.DEBIT);
