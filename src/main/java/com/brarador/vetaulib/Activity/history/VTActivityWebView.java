@@ -40,9 +40,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class VTActivityWebView extends VTBaseActivity {
@@ -127,7 +129,7 @@ public class VTActivityWebView extends VTBaseActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, false, false);
             }
 
         });
@@ -243,24 +245,9 @@ public class VTActivityWebView extends VTBaseActivity {
                     f.setAccessible(true);
                     X509Certificate[] chain = {(X509Certificate) f.get(ertificate)};
 
-                    TrustManager[] customerTrustManager = new TrustManager[]{
-                            new X509TrustManager() {
-                                @Override
-                                public void checkClientTrusted(X509Certificate[] chain,
-                                                               String authType) {
-                                }
-
-                                @Override
-                                public void checkServerTrusted(X509Certificate[] chain,
-                                                               String authType) {
-                                }
-
-                                @Override
-                                public X509Certificate[] getAcceptedIssuers() {
-                                    return new X509Certificate[0];
-                                }
-                            }
-                    };
+                    TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    trustManagerFactory.init((KeyStore) null);
+                    TrustManager[] customerTrustManager = trustManagerFactory.getTrustManagers();
 
                     for (int n = 0; n < customerTrustManager.length; ++n) {
                         TrustManager tm = customerTrustManager[n];
