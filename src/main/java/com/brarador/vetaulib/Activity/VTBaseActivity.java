@@ -332,6 +332,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 						Request request = builder.build();
 						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + request);
 						String result = new HttpClientProvider().getClient().newCall(request).execute().body().string();
+						timeoutActive = false;
 						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + result);
 						if (TextUtils.isEmpty(result)) {
 							hideLoading();
