@@ -113,7 +113,7 @@ public class VTChooseLocationActivity extends VTBaseActivity {
             @Override
             public void onLocationSelected(StationConfigResponse.Station value) {
                 // if arrivalLocation is same departureLocation
-                if(value.stationName.equals(departureLocation.stationName)) return;
+                if(departureLocation != null && value.stationName.equals(departureLocation.stationName)) return;
                 pickerPanel.setArrivalEdit(value);
                 pickerPanel.selectArrivalEnd();
                 ArrayList<StationConfigResponse.Station> items = new ArrayList<>();
