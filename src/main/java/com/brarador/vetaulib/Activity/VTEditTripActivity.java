@@ -208,11 +208,13 @@ public class VTEditTripActivity extends VTBaseActivity implements AdapterView.On
                 departureTrip.date, StringCipher.decrypt(""))).withDate(departureTrip.date).create();
         departureDateLayout.setTag(departureTrip);
         showDate(departureTrip,1);
-        final Calendar c = Calendar.getInstance();
-        c.setTime(departureTrip.date);
-        c.add(Calendar.DAY_OF_MONTH, 3);
-        returnTrip = new NamedValue.Builder(DateUtils2.formatDate(c.getTime(),
-                StringCipher.decrypt(""))).withDate(c.getTime()).create();
+        if (returnTrip == null) {
+            final Calendar c = Calendar.getInstance();
+            c.setTime(departureTrip.date);
+            c.add(Calendar.DAY_OF_MONTH, 3);
+            returnTrip = new NamedValue.Builder(DateUtils2.formatDate(c.getTime(),
+                    StringCipher.decrypt(""))).withDate(c.getTime()).create();
+        }
         returnDateLayout.setTag(returnTrip);
         showDate(returnTrip,2);
         searchSummary =  DateUtils2.weekdayNumber(departureTrip.date, this) +
