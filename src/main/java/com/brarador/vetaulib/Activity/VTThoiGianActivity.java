@@ -219,6 +219,10 @@ public class VTThoiGianActivity extends VTBaseActivity {
                                  * Loai hinh di la khu hoi va ngay di chua chon
                                  */
                                 if (departDate == null && date != null) {
+                                    if (returnDate != null && returnDate.getTime() < date.getTime()) {
+                                        returnDate = null;
+                                        showReturnPlaceholder();
+                                    }
                                     departDate = date;
                                     showDepartDate();
                                 } else if (departDate != null && returnDate == null
