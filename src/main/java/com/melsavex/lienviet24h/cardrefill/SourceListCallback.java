@@ -30,7 +30,7 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
             presenter.sourceSpinnerState.set(presenter.sourceSpinnerAdapter);
             int i = 0;
             while (i < list.size()) {
-                if ("".equals(list.get(i).getSourceDefault())) {
+                if ("Y".equals(list.get(i).getSourceDefault())) {
                     presenter.view.selectSourcePosition(i);
                     return;
                 }

@@ -73,6 +73,23 @@ public class CardRefillTest {
         assertEquals(CardSuccessActivity.class.getName(), MyCards.started(main));
     }
 
+    /** The account the list marks as default is the one the top-up debits. */
+    @Test
+    public void topUpDebitsTheDefaultSourceAccount() throws Exception {
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":["
+                + "{\"sourceId\":\"S1\",\"sourceType\":\"CASA\",\"sourceObjectNumber\":\"0123456789\",\"sourceDisplayName\":\"0123456789\",\"sourceDefault\":\"N\"},"
+                + "{\"sourceId\":\"S2\",\"sourceType\":\"CASA\",\"sourceObjectNumber\":\"0987654321\",\"sourceDisplayName\":\"0987654321\",\"sourceDefault\":\"Y\"}]}");
+        h.answer("inquiryPrepaidCardInfo", "{\"code\":\"0\",\"cardId\":\"C3\",\"cardStatus\":\"CSTS0\",\"identification\":\"1\",\"afterAvail\":\"1000000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"300000\",\"totalAmount\":\"303300\",\"promocy\":[{\"promocyValue\":\"3300\"}]}");
+        h.answer("initTransferToPrepaidCard", "{\"code\":\"0\",\"transId\":\"TX8\",\"otpStatus\":\"1\"}");
+        MainActivity main = MyCards.open(h, "", MyCards.PREPAID);
+        enter(main, "300000");
+
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "Xác nhận"));
+        h.settle();
+        assertEquals("0987654321", h.sent("initTransferToPrepaidCard").get(0).optJSONObject("accountTrans").optString("debitAccountNo"));
+    }
+
     @Test
     public void identifiedPrepaidCardMayHoldAtMostFiveMillion() {
         h.answer("inquiryPrepaidCardInfo", "{\"code\":\"0\",\"cardId\":\"C3\",\"cardStatus\":\"CSTS0\",\"identification\":\"1\",\"afterAvail\":\"4800000\"}");
