@@ -250,6 +250,29 @@ public class DepositTest {
         assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment));
     }
 
+    /** The fee for an amount the user has since changed comes late: the amount typed last is the one confirmed. */
+    @Test
+    public void bankCardConfirmsTheAmountTypedLast() throws Exception {
+        h.answer("getListDomesticBank", BANKS);
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"103300\",\"promocy\":[{\"promocyValue\":\"3300\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        DepositBankCardFragment screen = (DepositBankCardFragment) openService(main, "UIDeposit_BankCard", "NTK", h);
+        pick(main, screen.binding.spinner, 0, h);
+        screen.binding.amountInput.setText("100000");
+        // typing pauses, the fee for 100000 is asked; the user types 200000 before its reply is in
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 500 && h.sent("getPromocy").isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"200000\",\"totalAmount\":\"203300\",\"promocy\":[{\"promocyValue\":\"3300\"}]}");
+        screen.binding.amountInput.setText("200000");
+        h.settle();
+        click(button(screen.getView(), main.getString(R.string.common_next)));
+        h.settle();
+        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
+        assertEquals("200000", new org.json.JSONObject(confirm.getArguments().getString("item")).optString("amount"));
+    }
+
     // A card saved earlier
     @Test
     public void topUpFromSavedCard() throws Exception {

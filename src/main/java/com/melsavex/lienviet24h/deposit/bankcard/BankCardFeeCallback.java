@@ -32,10 +32,16 @@ class BankCardFeeCallback extends ResultSubscriber<PromotionResponse> {
      */
     final boolean showLoading;
     final DepositBankCardPresenterImpl presenter;
+    /**
+     * The amount the fee was asked for; a reply that arrives after the user typed another one is
+     * dropped.
+     */
+    final String amountStr;
 
-    BankCardFeeCallback(DepositBankCardPresenterImpl presenter, boolean showLoading) {
+    BankCardFeeCallback(DepositBankCardPresenterImpl presenter, boolean showLoading, String amountStr) {
         this.presenter = presenter;
         this.showLoading = showLoading;
+        this.amountStr = amountStr;
     }
 
     @Override
@@ -48,7 +54,7 @@ class BankCardFeeCallback extends ResultSubscriber<PromotionResponse> {
 
     @Override
     public void onSuccess(PromotionResponse response) {
-        if (response != null) {
+        if (response != null && amountStr.equals(FormatUtils.extractDigits(presenter.amount.get()))) {
             List<Promotion> lstPromotion = response.getPromotions();
             List<DetailRow> lstFees = new ArrayList<>();
             // A missing or empty promotion list leaves totalAmount empty, so the next submit

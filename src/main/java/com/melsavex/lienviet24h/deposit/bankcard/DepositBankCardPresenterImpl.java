@@ -219,7 +219,7 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
         RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(promoRequest);
         envelope.setClientHeaderField("getPromocy");
-        Subscription subscription = repository.fetchObjectQuantity(envelope).subscribe(new BankCardFeeCallback(this, showLoading));
+        Subscription subscription = repository.fetchObjectQuantity(envelope).subscribe(new BankCardFeeCallback(this, showLoading, amountStr));
         disposables.add(subscription);
     }
 

@@ -224,7 +224,7 @@ public class DepositWooriPresenter implements DepositWooriContract {
 
         // force is passed through as PromocyCallback's confirm flag.
         Subscription disposable = this.linkedRepo.fetchObjectQuantity(env)
-                .subscribe(new PromocyCallback(this, force));
+                .subscribe(new PromocyCallback(this, force, amount));
         this.disposables.add(disposable);
     }
 

@@ -1,6 +1,7 @@
 package com.melsavex.lienviet24h.deposit.woori;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import app.config.RequestContext.RequestPayload;
 
@@ -27,14 +28,23 @@ import java.util.List;
 class PromocyCallback extends ResultSubscriber<PromotionResponse> {
     final DepositWooriPresenter presenter;
     final boolean confirm;
+    /**
+     * The amount the quote was asked for; a quote that arrives after the user typed another one is
+     * dropped.
+     */
+    final String amount;
 
-    PromocyCallback(DepositWooriPresenter presenter, boolean confirm) {
+    PromocyCallback(DepositWooriPresenter presenter, boolean confirm, String amount) {
         this.presenter = presenter;
         this.confirm = confirm;
+        this.amount = amount;
     }
 
     @Override
     public void onSuccess(PromotionResponse result) {
+        if (!TextUtils.equals(this.amount, FormatUtils.extractDigits(this.presenter.amount.get()))) {
+            return;
+        }
         // Compared as longs. For example, a total of 1050000 against a balance of 1000000 stops
         // here and leaves everything unchanged.
         if (AppUtils.parseLongSafe(result.getTotalAmount()) > AppUtils.parseLongSafe(this.presenter.balance.get())) {
