@@ -196,11 +196,11 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
      * Must run only once; a second call would append duplicate purposes to accountItems.
      */
     private void loadAccounts() {
-        buildSummaryList();
         if (loanData == null) {
             view.navigateBack(); //Go to old screen
             return;
         }
+        buildSummaryList();
 
         List<LoanPurpose> loanPurposes = loanData.getLoanPurposes();
         // With no purposes the spinner stays empty, selectedAccount stays null, and confirm is
