@@ -37,7 +37,7 @@ class SourceLoadCallback extends ResultSubscriber<SourceAccountResponse> {
       if (this.presenter.isNewRecord.get()) {
         i = 0;
         while (i < sourceAccountList.size()) {
-          if ("".equals(sourceAccountList.get(i).getSourceDefault())) {
+          if ("Y".equals(sourceAccountList.get(i).getSourceDefault())) {
             this.presenter.view.selectSource(i);
             return;
           }
@@ -64,7 +64,7 @@ class SourceLoadCallback extends ResultSubscriber<SourceAccountResponse> {
         }
         i = 0;
         while (i < sourceAccountList.size()) {
-          if ("".equals(sourceAccountList.get(i).getSourceDefault())) {
+          if ("Y".equals(sourceAccountList.get(i).getSourceDefault())) {
             this.presenter.view.selectSource(i);
             return;
           }

@@ -526,6 +526,32 @@ public class BillPaymentTest {
         assertEquals("0123456789", register.optJSONObject("header").optString("sourceValues"));
     }
 
+    /** A saved card auto-repayment without a source registers the account the list marks as default. */
+    @Test
+    public void cardAutoRepaymentTakesTheDefaultSourceAccount() throws Exception {
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":["
+                + "{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\",\"sourceId\":\"S1\",\"sourceDefault\":\"N\"},"
+                + "{\"sourceObjectNumber\":\"0987654321\",\"sourceType\":\"ACC\",\"sourceId\":\"S2\",\"sourceDefault\":\"Y\"}]}");
+        h.answer("getListProductRecently", "{\"code\":\"0\",\"listProductRecently\":[{\"id\":8,\"productCode\":\"PAY_MASTER_CREDIT_CARD\","
+                + "\"inputValue\":\"CARD1\",\"sourceType\":\"ACC\",\"saveStatus\":\"CO\"}]}");
+        h.answer("getCreditCardList", "{\"code\":\"0\",\"listCard\":[{\"cardId\":\"CARD1\",\"cardMask\":\"4111****1111\","
+                + "\"cardNumber\":\"4111000011111111\",\"cardType\":\"CREDIT\",\"cardStatus\":\"ACTIVE\"}]}");
+        h.answer("getCustomerAccount", "{\"code\":\"0\",\"customerAccount\":[{\"account\":{\"accountNumber\":\"DA01\"}}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.transaction.TransactionFragment list =
+                (com.melsavex.lienviet24h.transaction.TransactionFragment) openService(main, "UIAutoPayment", "D_AUTO_PAYMENT", null, h);
+        click(row(rows(list.getView()), 0).findViewById(R.id.img_edit));
+        h.settle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        h.settle();
+        com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment form =
+                (com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment) JobHarness.shown(main, R.id.fl_native);
+        click(bound(form.binding, "checkBoxFourth"));
+        click(bound(form.binding, "saveButton"));
+        h.settle();
+        assertEquals("0987654321", h.sent("registerAutoPayCreditCard").get(0).optJSONObject("header").optString("sourceValues"));
+    }
+
     // Rules of the bill form: a bill code is asked before the lookup, a business error of the lookup is shown,
     // and a total above the source balance stops before the confirm screen.
     @Test
