@@ -579,6 +579,23 @@ public class TransfersTest {
         assertEquals(0, h.sent("getPromocy").size());
     }
 
+    /** The account the source list marks as default is the one the transfer to a bank account debits. */
+    @Test
+    public void transferToBankDebitsTheDefaultSourceAccount() throws Exception {
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":["
+                + "{\"sourceId\":\"S1\",\"sourceType\":\"EWALLET\",\"sourceObjectNumber\":\"0900000001\",\"sourceDefault\":\"N\",\"msgMaxLength\":100},"
+                + "{\"sourceId\":\"S2\",\"sourceType\":\"EWALLET\",\"sourceObjectNumber\":\"0900000002\",\"sourceDefault\":\"Y\",\"msgMaxLength\":100}]}");
+        h.answer("getCorebankCreditInfo", "{\"code\":\"0\",\"creditName\":\"LE C\",\"creditAccountNo\":\"0123456789\"}");
+        MainActivity main = home();
+        TransferToBankFragment form = (TransferToBankFragment) open(main, "CTB", "UITransfer_LPBAccount");
+        form.binding.editText.setText("0123456789");
+        form.binding.amountInput.setText("200000");
+        settle();
+        tap(form.getView(), main.getString(R.string.common_next));
+        settle();
+        assertEquals("0900000002", h.sent("getCorebankCreditInfo").get(0).optString("debitAccountNo"));
+    }
+
     /** The wallet list takes only valid, new numbers and needs at least two of them. */
     @Test
     public void walletListRules() throws Exception {

@@ -29,7 +29,7 @@ class SourceAccountsCallback extends ApiSubscriber<SourceAccountListResponse> {
             presenter.sourceAccounts.set(presenter.sourceAdapter);
 
             for (int i = 0; i < list.size(); i++) {
-                if ("".equals(list.get(i).getSourceDefault())) {
+                if ("Y".equals(list.get(i).getSourceDefault())) {
                     presenter.view.selectSourceAt(i);
                     break;
                 }
