@@ -571,7 +571,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
                 TransferPresenterImpl viewModel = mViewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.goToNext();
+                    viewModel.goBack();
                 }
                 break;
             }
