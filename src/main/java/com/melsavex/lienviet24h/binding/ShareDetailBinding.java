@@ -36,7 +36,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
     private final TextView titleText;
     // listeners
     private final View.OnClickListener onSendClick;
-    private final View.OnClickListener onShareClick;
+    private final View.OnClickListener onDetailClick;
     private final View.OnClickListener onSaveClick;
     private final View.OnClickListener onCloseClick;
 
@@ -69,7 +69,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         setRootTag(root);
         // listeners
         this.onSendClick = new PositionClickListener(this, 3);
-        this.onShareClick = new PositionClickListener(this, 1);
+        this.onDetailClick = new PositionClickListener(this, 1);
         this.onSaveClick = new PositionClickListener(this, 2);
         this.onCloseClick = new PositionClickListener(this, 4);
         invalidateAll();
@@ -240,7 +240,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         // Wires the four click listeners and hides the toolbar's back and close buttons. Listeners
         // read mViewModel at tap time, so a later setViewModel needs no rewiring.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewUtils.setShareClickListener(this.shareDetail, this.onShareClick);
+            ViewUtils.setSeeDetailClickListener(this.shareDetail, this.onDetailClick);
             ViewUtils.setShareClickListener(this.shareDetail, this.onSaveClick);
             this.shareLayout.setOnClickListener(this.onSendClick);
             this.closeLayout.setOnClickListener(this.onCloseClick);
