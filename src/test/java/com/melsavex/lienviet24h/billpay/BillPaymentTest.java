@@ -614,4 +614,23 @@ public class BillPaymentTest {
         assertTrue(alert().contains(main.getString(R.string.err_money)));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment);
     }
+
+    // With no source account to pay from, typing an amount fetches no promotion; Next asks for a source.
+    @Test
+    public void topUpAmountTypedBeforeASourceIsChosen() throws Exception {
+        app.config.RequestContext.RequestPayload.userName = "0981234567";
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[]}");
+        h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":[{\"productCode\":\"VTTTOPUP\",\"name\":\"Mang A\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
+        com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
+                JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
+        form.binding.amountField.setText("50000");
+        h.settle();
+        click(find(form.getView(), android.widget.Button.class));
+        h.settle();
+        assertTrue(alert().contains(main.getString(R.string.deposit_amount_from_lpb_source)));
+        assertEquals(0, h.sent("getPromocy").size());
+    }
+
 }

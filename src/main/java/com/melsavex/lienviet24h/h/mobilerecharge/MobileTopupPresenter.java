@@ -292,9 +292,12 @@ public class MobileTopupPresenter implements RechargeMobileContract {
     }
 
     /**
-     * Reads selectedSource's type, so a source must already be selected.
+     * Reads selectedSource's type, so nothing is fetched until a source is selected;
+     * onSourceSelected fetches it then for range denominations.
      */
     public void fetchPromotion(boolean showLoading) {
+        if (selectedSource == null)
+            return;
         if (showLoading)
             view.showLoading();
         // For a range denomination, take the typed amount.
