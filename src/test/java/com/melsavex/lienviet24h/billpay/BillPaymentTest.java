@@ -633,4 +633,17 @@ public class BillPaymentTest {
         assertEquals(0, h.sent("getPromocy").size());
     }
 
+    // The server lists only one network; a phone of another network shows no denominations instead of failing.
+    @Test
+    public void topUpPhoneOfANetworkTheListLacks() throws Exception {
+        app.config.RequestContext.RequestPayload.userName = "0981234567";
+        h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":[{\"productCode\":\"VTTTOPUP\",\"name\":\"Mang A\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
+        com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
+                JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
+        form.binding.inputField.setText("0912345678");
+        h.settle();
+        assertEquals(android.view.View.GONE, form.binding.amountField.getVisibility());
+    }
 }

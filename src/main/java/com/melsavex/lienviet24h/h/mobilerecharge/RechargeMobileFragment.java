@@ -228,7 +228,8 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
     }
 
     /**
-     * Picks the network product by the phone number's three-digit prefix
+     * Picks the network product by the phone number's three-digit prefix. A network whose
+     * position is past the end of the list is treated as unknown.
      */
     final void selectNetworkByPhone(String phone) {
         if (products.size() == 0) {
@@ -237,13 +238,13 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
         String phoneNumber = phone.substring(0, 3);
         if (CarrierPrefixes.viettelPrefixes.contains(phoneNumber)) {
             bindProduct(products.get(0));
-        } else if (CarrierPrefixes.vinaPrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.vinaPrefixes.contains(phoneNumber) && products.size() > 1) {
             bindProduct(products.get(1));
-        } else if (CarrierPrefixes.mobiPrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.mobiPrefixes.contains(phoneNumber) && products.size() > 2) {
             bindProduct(products.get(2));
-        } else if (CarrierPrefixes.vietnamobilePrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.vietnamobilePrefixes.contains(phoneNumber) && products.size() > 3) {
             bindProduct(products.get(3));
-        } else if (CarrierPrefixes.gmobilePrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.gmobilePrefixes.contains(phoneNumber) && products.size() > 4) {
             bindProduct(products.get(4));
         } else {
             binding.headerLayout.setVisibility(View.GONE);
