@@ -30,7 +30,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
  * Binds the mobile top-up form to a MobileTopupPresenter. Bits 0x1 to 0x40 belong to slots 0 to 6
- * (sourceEnabled, selectedSource, note, amount, buttonEnabled, inputText, sourceError). 0x80 is
+ * (sourceEnabled, selectedSource, note, amount, buttonEnabled, inputText, sourceBalance). 0x80 is
  * set by setViewModel and 0x100 by invalidateAll. Each field mask is its slot bit plus 0x180. For
  * example, amount uses 0x8 | 0x180 = 0x188.
  */
@@ -146,7 +146,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   }
   
   /**
-   * This is reached for slot 6, sourceError, and sets 0x40.
+   * This is reached for slot 6, sourceBalance, and sets 0x40.
    */
   private boolean onChangeViewModelPromoCode(ObservableField<String> viewModelPromoCode, int fieldId) {
     if (fieldId == 0) {
@@ -364,7 +364,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
     if ((dirtyFlags & 0x182L) != 0L)
       ViewUtils.setSourceAdapter(this.sourceSpinner, sourceMoneyAdapter); 
     if ((dirtyFlags & 0x1C0L) != 0L)
-      ViewUtils.setSourceError(this.sourceSpinner, errorValue); 
+      ViewUtils.setSourceBalance(this.sourceSpinner, errorValue); 
     if ((dirtyFlags & 0x181L) != 0L)
       ViewUtils.setSourceEnabled(this.sourceSpinner, sourceEnabled); 
     if ((dirtyFlags & 0x184L) != 0L)

@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
 /**
  * Binds a BuyTicketViewModel to the transfer screen. Each observable owns one bit of mDirtyFlags
  * equal to 1 << its local field id: isLoading 0x1, spinnerItem 0x2, amount 0x4, title 0x8, enabled
- * 0x10, hint 0x20, error 0x40. 0x80 marks a new view model and 0x100 a full pass.
+ * 0x10, hint 0x20, balance 0x40. 0x80 marks a new view model and 0x100 a full pass.
  */
 public class TransferBinding extends AmountInputBinding implements PositionClickListener.ClickCallback {
 
@@ -307,13 +307,13 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         if ((dirtyFlags & 0x190L) != 0) {
             this.confirmButton.setEnabled(viewModelEnabledGet);
         }
-        // The spinner gets three independent updates, each gated on its own bit. An error change
+        // The spinner gets three independent updates, each gated on its own bit. A balance change
         // therefore does not reapply the selected item or the loading state.
         if ((dirtyFlags & 0x182L) != 0) {
             ViewUtils.setSourceAdapter(this.spnSource, viewModelSpinnerItemGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewUtils.setSourceError(this.spnSource, viewModelErrorGet);
+            ViewUtils.setSourceBalance(this.spnSource, viewModelErrorGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             ViewUtils.setLoading(this.spnSource, viewModelIsLoadingGet);

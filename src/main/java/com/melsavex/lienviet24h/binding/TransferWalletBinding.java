@@ -764,8 +764,8 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
         }
         if ((dirtyFlags & 0x70000L) != 0) {
 
-            // The text comes from errorMessage but is shown on the source spinner.
-            ViewUtils.setSourceError(this.sourceSpinner, viewModelErrorMessage1);
+            // errorMessage holds the available balance, shown as the source spinner's balance.
+            ViewUtils.setSourceBalance(this.sourceSpinner, viewModelErrorMessage1);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 

@@ -159,13 +159,6 @@ public class ViewUtils {
         }
     }
 
-    public static void setSourceError(SourceMoneySpinner spinner, String error) {
-        TextView title = spinner.findViewById(R.id.tv_source_title);
-        if (title != null) {
-            title.setError(TextUtils.isEmpty(error) ? null : error);
-        }
-    }
-
     // ---- toolbars: title
 
     public static void setToolbarTitle(CommonToolbar toolbar, String title) {

@@ -646,4 +646,18 @@ public class BillPaymentTest {
         h.settle();
         assertEquals(android.view.View.GONE, form.binding.amountField.getVisibility());
     }
+
+    // The source's available balance shows on the spinner's balance line, not as an error on its title.
+    @Test
+    public void topUpShowsTheSourceBalance() throws Exception {
+        app.config.RequestContext.RequestPayload.userName = "0912345678";
+        h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":[{\"productCode\":\"VTTTOPUP\",\"name\":\"Mang A\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
+        com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
+                JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
+        android.widget.TextView balance = form.binding.sourceSpinner.findViewById(R.id.tv_available_balance);
+        assertEquals(main.getString(R.string.common_available_balance_value, "5,000,000"), balance.getText().toString());
+        assertEquals(null, ((android.widget.TextView) form.binding.sourceSpinner.findViewById(R.id.tv_source_title)).getError());
+    }
 }
