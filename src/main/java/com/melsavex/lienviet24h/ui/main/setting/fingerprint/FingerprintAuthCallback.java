@@ -59,10 +59,9 @@ class FingerprintAuthCallback implements AuthListener {
 
   @Override
   public void onSuccess(JSONObject data) {
-    fragment.showMessage(fragment.getString(R.string.authentication_nanager_finger_success));
-    // The success message is shown first; the UI switches to enabled only while the fragment is
-    // attached.
+    // The success message and the enabled UI are shown only while the fragment is attached.
     if (fragment.getContext() != null) {
+      fragment.showMessage(fragment.getString(R.string.authentication_nanager_finger_success));
       fragment.fingerprintEnabled = true;
       fragment.binding.ivIcon.setImageResource(R.mipmap.ic_finger_print_on);
       fragment.binding.tvTitle.setText(fragment.getString(R.string.authentication_nanager_finger_cancel));
