@@ -235,7 +235,7 @@ public class SmartOtpPresenter implements SmartOtpContract {
         // The countdown stays stopped after leaving for settings, until a new OTP or a resume
         // broadcast restarts it.
         stopOtpTimer();
-        view.openFragment(new SoftOtpSettingFragment(), null);
+        view.openFragment(SoftOtpSettingFragment.newInstance(transaction), null);
     }
 
     public void retryChallenge() {

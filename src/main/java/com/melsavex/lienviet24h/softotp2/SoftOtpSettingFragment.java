@@ -16,6 +16,15 @@ public class SoftOtpSettingFragment extends BindingFragment<ToolbarInfoBinding, 
 
     private AuthChallenge settings;
 
+    /**
+     * settings is the user whose OTP is shown; the OTP details page is opened with it.
+     */
+    public static SoftOtpSettingFragment newInstance(AuthChallenge settings) {
+        SoftOtpSettingFragment fragment = new SoftOtpSettingFragment();
+        fragment.settings = settings;
+        return fragment;
+    }
+
     @Override
     public void openFragment(BaseFragment fragment, Bundle data) {
         getParentNavigator().goToFragment(R.id.fl_native, fragment, data);

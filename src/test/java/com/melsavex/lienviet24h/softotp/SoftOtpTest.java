@@ -8,6 +8,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -43,6 +47,7 @@ import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.subsetting.SubSettingFragment;
 import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 import com.melsavex.lienviet24h.ui.softotp.pin.PinSettingFragment;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.widget.otpinput.OtpInput;
 
 import org.apache.cordova.CallbackContext;
@@ -370,6 +375,41 @@ public class SoftOtpTest {
         DepositTest.button(sync.getView(), main.getString(R.string.soft_otp_syn_title)).performClick();
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.soft_otp_syn_success)));
+    }
+
+    /** Deleting the user whose OTP is shown, from the settings' OTP details, hands the OTP screen the user left. */
+    @Test
+    public void deleteShownUserFromSettings() throws Exception {
+        tokenOnDevice("246802", "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"},"
+                + "{\"userID\":\"SN2\",\"userName\":\"Tran B\",\"key\":\"3132333435363738393031323334353637383931\"}]");
+        h.answer("getListProductCategory", SMART_OTP_CATEGORY);
+        MainActivity main = home();
+        List<String> updates = new ArrayList<>();
+        BroadcastReceiver update = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent.getStringExtra("item"));
+            }
+        };
+        LocalBroadcastHelper.getInstance(main).registerReceiver(update, new IntentFilter("notify_smart_otp_update_otp"));
+        openSmartOtp(main, "246802", NO_REPLY);
+        later();
+        ((UserItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(row(((UserSoftOtpFragment) shown(main)).binding.itemsList, 0).itemView)).btnEditUser.performClick();
+        settle();
+        tap(shown(main).getView(), main.getString(R.string.soft_otp_setting));
+        settle();
+        assertTrue(MyCards.click(shown(main).getView(), main.getString(R.string.soft_otp_user_title)));
+        settle();
+        later();
+        ((UserItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(row(((UserSoftOtpFragment) shown(main)).binding.itemsList, 0).itemView)).ivIcon.performClick();
+        settle();
+        confirmDialog(main);
+        settle();
+        confirmDialog(main);
+        settle();
+        LocalBroadcastHelper.getInstance(main).unregisterReceiver(update);
+        assertEquals(1, updates.size());
+        assertTrue(updates.get(0), updates.get(0).contains("SN2"));
     }
 
     /** A wrong PIN on the token counts up to the lock; a wrong activation OTP is shown on the OTP screen; a PIN repeated wrong isn't set. */
