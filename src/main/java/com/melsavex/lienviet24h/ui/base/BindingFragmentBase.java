@@ -56,9 +56,6 @@ public abstract class BindingFragmentBase<T extends ViewDataBinding, K> extends 
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, getLayoutId2(), container, false);
         initData();
-        // initViews runs here and again in onActivityCreated, so it is called twice per view and
-        // must tolerate repeats.
-        initViews();
         return binding.getRoot();
     }
 
