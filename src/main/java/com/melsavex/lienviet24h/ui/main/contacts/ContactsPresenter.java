@@ -342,7 +342,7 @@ public class ContactsPresenter implements ContactsBaseView {
         // Clearing the flag means the dialog shows only once per refresh() call.
         if (refreshing) {
             refreshing = false;
-            view.showLoading();
+            view.showContactDialog();
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment;
 import com.melsavex.lienviet24h.binding.DetailInfoBinding;
 import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.dialog.ContactDialog;
 import com.melsavex.lienviet24h.ui.contactpickerplugin.ContactPickerActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.home.contacts.invite.InviteContactFragment;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,6 +162,17 @@ public class ContactsTest {
         assertTrue(MyCards.click(row(list.binding.contactList, 1), main.getString(R.string.pay_the_bill_recharge_mobile)));
         h.settle();
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof PayTheBillFragment);
+    }
+
+    @Test
+    public void refreshEndsWithItsNoticeAndNoSpinnerLeft() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        ContactsFragment contacts = openContacts(main, h);
+        h.settle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(!dialog.isShowing() || JobHarness.views(dialog.getWindow().getDecorView(), ProgressBar.class).isEmpty());
+        }
+        assertTrue(contacts.getChildFragmentManager().findFragmentByTag(ContactDialog.class.getSimpleName()) instanceof ContactDialog);
     }
 
     @Test
