@@ -32,7 +32,9 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import org.w3c.dom.Document;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Map of the route from the device's current position to a merchant, passed as JSON under
@@ -96,7 +98,6 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
     @Override
     public void onMapReady(GoogleMap googleMap) {
         final DirectionsFetcher df = new DirectionsFetcher();
-        Document doc;
 
         // Clears markers and the route from a previous map before the new map replaces it.
         if (map != null) {
@@ -146,28 +147,30 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
         map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
 
         //Đưa vào chế độ lấy lộ trình
-        doc = null;
-        if (destination != null) {
+        final LatLng routeEnd = destination;
+        // The route request waits for the server's answer, so it runs on an io thread and the
+        // route is drawn back on the main thread.
+        Observable.fromCallable(() -> {
             // A route is requested only when there is a destination. A null document leaves
             // directionPoint null.
-            doc = df.fetchDirections(currentLocation, destination, "driving");
-        }
-
-        ArrayList<LatLng> directionPoint = null;
-        if (doc != null) {
-            directionPoint = df.parseRoutePoints(doc);
-        }
-
-        // Adding route on the map
-        final PolylineOptions rectLine = new PolylineOptions().width(10).color(Color.RED).geodesic(true);
-        // The polyline is added even with no points, so the map then gets an empty route.
-        rectLine.clickable(true);
-        if (directionPoint != null) {
-            for (int i = 0; i < directionPoint.size(); i++) {
-                rectLine.add(directionPoint.get(i));
+            return routeEnd != null ? df.fetchDirections(currentLocation, routeEnd, "driving") : null;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(doc -> {
+            ArrayList<LatLng> directionPoint = null;
+            if (doc != null) {
+                directionPoint = df.parseRoutePoints(doc);
             }
-        }
-        map.addPolyline(rectLine);
+
+            // Adding route on the map
+            final PolylineOptions rectLine = new PolylineOptions().width(10).color(Color.RED).geodesic(true);
+            // The polyline is added even with no points, so the map then gets an empty route.
+            rectLine.clickable(true);
+            if (directionPoint != null) {
+                for (int i = 0; i < directionPoint.size(); i++) {
+                    rectLine.add(directionPoint.get(i));
+                }
+            }
+            map.addPolyline(rectLine);
+        });
     }
 
     @Override
