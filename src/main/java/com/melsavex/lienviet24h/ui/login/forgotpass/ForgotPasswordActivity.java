@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ForgotPassActivityBinding;
@@ -24,6 +25,16 @@ public class ForgotPasswordActivity
     implements ForgotPasswordView {
 
   private FlaggedReceiver lengthReceiver = null;
+
+  /**
+   * After a rotation or process restore the saved state is not handed on: the reset screens added
+   * here keep the reset data they were given only in fields, so the system would rebuild them
+   * without it. The screen starts over from its sections instead.
+   */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(null);
+  }
 
   @Override
   protected int getLayoutId() {

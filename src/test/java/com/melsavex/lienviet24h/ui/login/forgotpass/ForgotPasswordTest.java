@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
@@ -179,6 +181,34 @@ public class ForgotPasswordTest {
         h.settle();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A turn of the device on the new-password step: the rebuilt screen starts over from its sections. */
+    @Test
+    public void aRebuiltScreenStartsOverFromItsSections() throws Exception {
+        h.answer("checkForgetPassword", "{\"code\":\"0\",\"nextAction\":\"FACE_VERIFY\"}");
+        h.answer("resetPassByFace_Init", "{\"code\":\"0\",\"ekycId\":\"EK-5\",\"actionFace\":\"Y\",\"liveness\":\"Y\"}");
+        h.answer("resetPassByFace_VerifyFace", "{\"code\":\"0\"}");
+        ForgotPasswordActivity screen = open(h);
+        ((ForgotPassActivityBinding) screen.binding).edtEmail.setText("0912345678");
+        DepositTest.click(((ForgotPassActivityBinding) screen.binding).btnSubmit);
+        h.settle();
+        DepositTest.click(JobHarness.shown(screen, R.id.fl_forgot_pass).getView().findViewById(R.id.fl_container));
+        h.settle();
+        ArrayList<NamedBitmap> frames = new ArrayList<>();
+        frames.add(new NamedBitmap("portrait", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        ((FaceVerifyPresenter) ((FaceVerifyFragment) JobHarness.shown(screen, R.id.fl_forgot_pass)).viewModel).verifyFace(frames);
+        h.settle();
+        assertTrue(JobHarness.shown(screen, R.id.fl_forgot_pass) instanceof SetNewPassFragment);
+        screen.recreate();
+        h.settle();
+        ForgotPasswordActivity rebuilt = (ForgotPasswordActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof ForgotPasswordActivity).findFirst().get();
+        assertTrue(rebuilt != screen && rebuilt.getSupportFragmentManager().getFragments().isEmpty());
+        ((ForgotPassActivityBinding) rebuilt.binding).edtEmail.setText("0912345678");
+        DepositTest.click(((ForgotPassActivityBinding) rebuilt.binding).btnSubmit);
+        h.settle();
+        assertTrue(JobHarness.shown(rebuilt, R.id.fl_forgot_pass) instanceof FaceGuideFragment);
     }
 
     private void confirmCard(ForgotPasswordActivity screen, String side) throws Exception {
