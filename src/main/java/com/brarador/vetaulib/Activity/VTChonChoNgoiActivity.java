@@ -431,6 +431,10 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                 }
 
             }
+            if (index == 1 && child != null) {
+                horizontalLayout.addView(child, seatParams);
+                index = 0;
+            }
             verticalLayout.addView(horizontalLayout, rowMagin);
         }
         return verticalLayout;
