@@ -93,6 +93,10 @@ abstract class SegmentedRadioView {
             radioButton.setChecked(false);
             radioGroup.addView(radioButton, params);
         }
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            int idx = group.indexOfChild(group.findViewById(checkedId));
+            selected = idx < 0 ? null : options.get(idx);
+        });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         radioHolder.addView(radioGroup, params);
     }
