@@ -317,7 +317,7 @@ public class AppUtils implements Marker2 {
     }
 
     public static String formatCurrency(String amount) {
-        amount.replaceAll(StringDecrypter.decrypt(""), "");
+        amount = amount.replaceAll(StringDecrypter.decrypt(""), "");
         DecimalFormat formatter = new DecimalFormat(StringDecrypter.decrypt(""), new DecimalFormatSymbols() {
             {
                 setDecimalSeparator('.');
