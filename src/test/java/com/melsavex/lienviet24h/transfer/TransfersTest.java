@@ -596,6 +596,24 @@ public class TransfersTest {
         assertEquals("0900000002", h.sent("getCorebankCreditInfo").get(0).optString("debitAccountNo"));
     }
 
+    /** A scanned account number opens the transfer; with no source account to debit, the loader doesn't stay over the form. */
+    @Test
+    public void scannedAccountWithoutSourcesDoesNotBlockTheForm() throws Exception {
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[]}");
+        MainActivity main = home();
+        ServiceMenuItem scanned = item("CTB", "UITransfer_LPBAccount");
+        com.melsavex.lienviet24h.model.BillDisplayField account = new com.melsavex.lienviet24h.model.BillDisplayField();
+        account.setKey("CONSUMER_ID");
+        account.setValue("0123456789");
+        scanned.setAttrs(java.util.Collections.singletonList(account));
+        NavigationHelper.openServiceMenuItem(main, scanned);
+        settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransferToBankFragment);
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue(!dialog.isShowing() || views(dialog.getWindow().getDecorView(), android.widget.ProgressBar.class).isEmpty());
+        }
+    }
+
     /** The wallet list takes only valid, new numbers and needs at least two of them. */
     @Test
     public void walletListRules() throws Exception {

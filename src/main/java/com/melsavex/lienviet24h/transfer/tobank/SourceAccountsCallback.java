@@ -17,7 +17,9 @@ class SourceAccountsCallback extends ApiSubscriber<SourceAccountListResponse> {
 
     @Override
     public void onCompleted() {
-        if (!presenter.autoCheckPending)
+        // A pending check hides the loading once a source is selected; with no account to select
+        // it never runs, so the loading goes here.
+        if (!presenter.autoCheckPending || presenter.sourceAdapter.getCount() == 0)
         presenter.view.hideLoading();
     }
 
