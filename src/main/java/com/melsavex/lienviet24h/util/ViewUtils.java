@@ -129,8 +129,9 @@ public class ViewUtils {
         spinner.setAdapter(adapter);
     }
 
-    public static void setLoading(SourceMoneySpinner spinner, boolean loading) {
-        spinner.setHiddenLoadingBalance(!loading);
+    // The presenters set the flag false while the balance loads and true once it has come.
+    public static void setLoading(SourceMoneySpinner spinner, boolean loaded) {
+        spinner.setHiddenLoadingBalance(loaded);
     }
 
     public static void setSourceEnabled(SourceMoneySpinner spinner, boolean enabled) {

@@ -49,6 +49,17 @@ public class CardPayTest {
         return (CardPayFragment) MyCards.shown(main);
     }
 
+    /** The source account's balance loader goes away once the balance has come. */
+    @Test
+    public void balanceLoaderGoesAwayOnceTheBalanceComes() throws Exception {
+        MainActivity main = MyCards.open(h, "", MyCards.CREDIT);
+        CardPayFragment form = openForm(main);
+        h.settle();
+        assertTrue(!h.sent("getBalanceAmount").isEmpty());
+        CardSourceFormBinding fields = (CardSourceFormBinding) form.binding;
+        assertEquals(android.view.View.GONE, fields.spnSourceMoney.findViewById(R.id.iv_loading_balance).getVisibility());
+    }
+
     @Test
     public void payCreditCardBillWithOtp() throws Exception {
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"500000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
