@@ -109,6 +109,8 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Outer adapter, reached from ValueTextWatcher
         final QrInfoAdapter adapter = QrInfoAdapter.this;
+        // The watcher of the row bound last, taken off before the holder is bound again
+        private ValueTextWatcher watcher;
 
         ValueViewHolder(QrAmountInputBinding binding) {
             super(binding.getRoot());
@@ -116,6 +118,7 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(DetailRow row) {
+            this.binding.etAmount.removeTextChangedListener(watcher);
             this.binding.setViewModel(row);
 
             String displayHtml = "<span style=\"" + htmlText(row.getKeyStyle()) + "\">" + htmlText(row.getDisplay()) + "</span>";
@@ -135,7 +138,8 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     this.binding.llContainer.setVisibility(View.GONE);
                     this.binding.etAmount.setVisibility(View.VISIBLE);
-                    this.binding.etAmount.addTextChangedListener(new ValueTextWatcher(this, row));
+                    watcher = new ValueTextWatcher(this, row);
+                    this.binding.etAmount.addTextChangedListener(watcher);
                 }
             } else {
                 this.binding.llContainer.setVisibility(View.VISIBLE);
