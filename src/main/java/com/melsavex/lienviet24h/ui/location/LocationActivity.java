@@ -221,18 +221,31 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
         if (merchant != null) {
             if (!FormatUtils.isBlankString(merchant.getImageLogo())) {
                 Glide.with(this).load(merchant.getImageLogo()).centerCrop().into(binding.imageFour);
+            } else {
+                Glide.with(this).clear(binding.imageFour);
+                binding.imageFour.setImageDrawable(null);
             }
+            // As in the list: a blank name or distance clears the text, a blank address or phone
+            // shows the "updating" string, so nothing of the merchant shown before stays.
             if (!FormatUtils.isBlankString(merchant.getObjectName())) {
                 binding.textThree.setText(merchant.getObjectName());
+            } else {
+                binding.textThree.setText("");
             }
             if (!FormatUtils.isBlankString(merchant.getFullAddress())) {
                 binding.textTwo.setText(merchant.getFullAddress());
+            } else {
+                binding.textTwo.setText(getString(R.string.updating));
             }
             if (!FormatUtils.isBlankString(merchant.getMobilePhone())) {
                 binding.textFour.setText(merchant.getMobilePhone());
+            } else {
+                binding.textFour.setText(getString(R.string.updating));
             }
             if (!FormatUtils.isBlankString(merchant.getDistanceFormat())) {
                 binding.textOne.setText(merchant.getDistanceFormat());
+            } else {
+                binding.textOne.setText("");
             }
         }
         binding.layoutFive.setOnClickListener(view -> {
