@@ -18,16 +18,20 @@ import org.json.JSONException;
 public class MainHomePlugin extends CordovaPlugin {
 
     /**
-     * Closes all fragments and resets the header before switching to the tab at args[0]. With no
-     * MainActivity it does nothing but still returns true. A non-integer argument gives false.
+     * Closes all fragments and resets the header before switching to the tab at args[0], on the UI
+     * thread. With no MainActivity it does nothing but still returns true. A non-integer argument
+     * gives false.
      */
     private boolean openMainHome(JSONArray args) {
         try {
             int hybridIndex = args.getInt(0);
             if (MainActivity.getInstance() != null) {
-                MainActivity.getInstance().onBackAllFragments();
-                MainActivity.getInstance().resetHeader();
-                MainActivity.getInstance().selectTab(hybridIndex);
+                // Cordova calls execute off the UI thread, so the fragment changes are posted to it.
+                MainActivity.getInstance().runOnUiThread(() -> {
+                    MainActivity.getInstance().onBackAllFragments();
+                    MainActivity.getInstance().resetHeader();
+                    MainActivity.getInstance().selectTab(hybridIndex);
+                });
             }
             return true;
         } catch (JSONException e) {
@@ -61,11 +65,11 @@ public class MainHomePlugin extends CordovaPlugin {
             }
         } else if ("openRegister".equalsIgnoreCase(action)) {
             if (MainActivity.getInstance() != null) {
-                MainActivity.getInstance().goToFragment(R.id.fl_native, new RegistrationFragment(), null);
+                MainActivity.getInstance().runOnUiThread(() -> MainActivity.getInstance().goToFragment(R.id.fl_native, new RegistrationFragment(), null));
             }
         } else if ("settingPage".equalsIgnoreCase(action)) {
             if (MainActivity.getInstance() != null) {
-                MainActivity.getInstance().openFragmentByCode("-5");
+                MainActivity.getInstance().runOnUiThread(() -> MainActivity.getInstance().openFragmentByCode("-5"));
             }
         } else if ("gotoMap".equalsIgnoreCase(action)) {
             Intent intent = new Intent(MainActivity.getInstance(), LocationActivity.class);

@@ -3,6 +3,7 @@ package com.fenrerex.nl.xservices.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.melsavex.lienviet24h.config.repository.impl.MobileConfigRepositoryImp
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
 import com.melsavex.lienviet24h.dialog.MessageDialog;
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.registration.RegistrationFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.province.ProvinceActivity;
 
@@ -94,6 +96,24 @@ public class HybridBridgeTest {
         plugin(plugin).execute(action, new JSONArray(args), answers);
         h.settle();
         return answers;
+    }
+
+    /** As the web part calls a plugin through Cordova's bridge: on the bridge's thread, not the UI thread. */
+    private void callFromWeb(String plugin, String action, String args) throws Exception {
+        plugin(plugin);
+        Thread bridge = new Thread(() -> main.getAppView().getPluginManager().exec(plugin, action, "cb", args));
+        bridge.start();
+        bridge.join();
+        h.settle();
+    }
+
+    /** The web part's register button opens the registration form, and its home button closes it again. */
+    @Test
+    public void webPartOpensRegistrationAndGoesHome() throws Exception {
+        callFromWeb("MainHomePlugin", "openRegister", "[]");
+        assertTrue(JobHarness.shown(main, com.melsavex.lienviet24h.R.id.fl_native) instanceof RegistrationFragment);
+        callFromWeb("MainHomePlugin", "open", "[0]");
+        assertNull(JobHarness.shown(main, com.melsavex.lienviet24h.R.id.fl_native));
     }
 
     @Test
