@@ -52,7 +52,9 @@ public abstract class BaseListAdapter<T, K extends RecyclerView.ViewHolder> exte
     }
 
     protected void dispatchItemClick(K holder, int position) {
-        this.listener.bind(owner, holder, position);
+        if (this.listener != null) {
+            this.listener.bind(owner, holder, position);
+        }
     }
 
     public void setSelectedPosition(int selectedPosition) {
