@@ -107,6 +107,17 @@ public class SoftOtpTest {
         }
     }
 
+    /**
+     * The token's code follows the wall clock in 30 s steps: near a step's end, waits for the next, so
+     * the code shown and the code sent come from the same step.
+     */
+    public static void freshOtpStep() throws InterruptedException {
+        long intoStep = System.currentTimeMillis() % 30_000L;
+        if (intoStep > 20_000L) {
+            Thread.sleep(30_000L - intoStep + 100);
+        }
+    }
+
     /** Time goes by (taps are throttled to one a second). */
     public static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -268,6 +279,7 @@ public class SoftOtpTest {
         h.answer("getListProductCategory", SMART_OTP_CATEGORY);
         MainActivity main = home();
         List<String> replies = new ArrayList<>();
+        freshOtpStep();
         openSmartOtp(main, "246802", new CallbackContext("otp", null) {
             @Override
             public void sendPluginResult(PluginResult result) {

@@ -217,6 +217,7 @@ public class TrainTicketTest {
         settle();
         View login = JobHarness.shown(confirm, R.id.fl_confirm_otp).getView();
         SoftOtpTest.typePin(login, "135792");
+        SoftOtpTest.freshOtpStep();
         JobHarness.tap(login, confirm.getString(R.string.login_title));
         settle();
         View smart = JobHarness.shown(confirm, R.id.fl_confirm_otp).getView();
