@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -218,6 +219,16 @@ public final class JobHarness {
             }
         }
         return texts.toString();
+    }
+
+    /** Whether a dialog on screen holds a loading spinner. */
+    public static boolean loadingShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !views(dialog.getWindow().getDecorView(), ProgressBar.class).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The views of this type under this one (itself included), in layout order. */

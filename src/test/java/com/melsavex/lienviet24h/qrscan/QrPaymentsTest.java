@@ -130,9 +130,7 @@ public class QrPaymentsTest {
         DepositTest.button(pay.getView(), main.getString(R.string.common_next)).performClick();
         settle();
         assertTrue(dialogs(main).contains(main.getString(R.string.common_available_not_enough)));
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            assertTrue(!d.isShowing() || com.melsavex.lienviet24h.billpay.BillPaymentTest.find(d.getWindow().getDecorView(), android.widget.ProgressBar.class) == null);
-        }
+        assertTrue(!JobHarness.loadingShown());
     }
 
     @Test

@@ -558,9 +558,7 @@ public class TransfersTest {
         tap(phone.getView(), main.getString(R.string.common_next));
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.transfer_money_to_wallet_acc_status_l)));
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            assertTrue(!dialog.isShowing() || views(dialog.getWindow().getDecorView(), android.widget.ProgressBar.class).isEmpty());
-        }
+        assertTrue(!JobHarness.loadingShown());
     }
 
     /** A business error code from the back end is shown and the flow stops (the bound source list preselects a source). */
@@ -609,9 +607,7 @@ public class TransfersTest {
         NavigationHelper.openServiceMenuItem(main, scanned);
         settle();
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransferToBankFragment);
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            assertTrue(!dialog.isShowing() || views(dialog.getWindow().getDecorView(), android.widget.ProgressBar.class).isEmpty());
-        }
+        assertTrue(!JobHarness.loadingShown());
     }
 
     /** The wallet list takes only valid, new numbers and needs at least two of them. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,9 +166,7 @@ public class ContactsTest {
         MainActivity main = h.launch(MainActivity.class);
         ContactsFragment contacts = openContacts(main, h);
         h.settle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertTrue(!dialog.isShowing() || JobHarness.views(dialog.getWindow().getDecorView(), ProgressBar.class).isEmpty());
-        }
+        assertTrue(!JobHarness.loadingShown());
         assertTrue(contacts.getChildFragmentManager().findFragmentByTag(ContactDialog.class.getSimpleName()) instanceof ContactDialog);
     }
 
